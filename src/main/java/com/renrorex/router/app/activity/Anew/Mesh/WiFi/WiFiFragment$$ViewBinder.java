@@ -1,0 +1,48 @@
+package com.renrorex.router.app.activity.Anew.Mesh.WiFi;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.renrorex.router.app.R;
+
+/**
+ * Copies each required view from the layout into the fragment fields; a missing id or a wrong
+ * widget type fails at bind time, with the field name in the message.
+ */
+public class WiFiFragment$$ViewBinder<T extends WiFiFragment> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // findRequiredView throws rather than return null, so every field below is non-null after
+    // bind.
+    view = finder.findRequiredView(source, R.id.iv_personal, "field 'ivPersonal'");
+    target.ivPersonal = finder.castView(view, R.id.iv_personal, "field 'ivPersonal'");
+    view = finder.findRequiredView(source, R.id.tv_title_name, "field 'tvTitleName'");
+    target.tvTitleName = finder.castView(view, R.id.tv_title_name, "field 'tvTitleName'");
+    view = finder.findRequiredView(source, R.id.iv_menu, "field 'ivMenu'");
+    target.ivMenu = finder.castView(view, R.id.iv_menu, "field 'ivMenu'");
+    view = finder.findRequiredView(source, R.id.tv_support, "field 'tvSupport'");
+    target.tvSupport = finder.castView(view, R.id.tv_support, "field 'tvSupport'");
+    view = finder.findRequiredView(source, R.id.bt_manual_connec, "field 'btManualConnec'");
+    target.btManualConnec = finder.castView(view, R.id.bt_manual_connec, "field 'btManualConnec'");
+    view = finder.findRequiredView(source, R.id.bt_sweep_connec, "field 'btSweepConnec'");
+    target.btSweepConnec = finder.castView(view, R.id.bt_sweep_connec, "field 'btSweepConnec'");
+  }
+
+  /**
+   * Clears every field set in bind so no references to views outlive the destroyed view.
+   */
+  @Override
+  public void unbind(T target) {
+    target.ivPersonal = null;
+    target.tvTitleName = null;
+    target.ivMenu = null;
+    target.tvSupport = null;
+    target.btManualConnec = null;
+    target.btSweepConnec = null;
+  }
+}

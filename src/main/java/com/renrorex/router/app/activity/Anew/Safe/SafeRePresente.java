@@ -1,0 +1,50 @@
+package com.renrorex.router.app.activity.Anew.Safe;
+
+import com.renrorex.router.app.activity.Anew.base.BaseModel;
+import com.renrorex.router.network.net.data.protocal.body.Protocal1300Parser;
+import com.renrorex.router.network.net.data.protocal.body.Protocal1302Parser;
+
+import rx.Observable;
+
+public class SafeRePresente extends BaseModel implements SafeContract.safeRePresente {
+
+
+    SafeContract.safeReView view;
+
+    public SafeRePresente(SafeContract.safeReView view) {
+        this.view = view;
+        this.view.setPresenter(this);
+
+    }
+
+    @Override
+    public void pause() {
+
+    }
+
+    @Override
+    public void start() {
+        // The first load passes firstIn true so the view builds its fragments.
+        initReSafe(true);
+    }
+
+    @Override
+    public void initReSafe(boolean firstIn) {
+
+            Observable.combineLatest(
+                    mergeRequestService.getAutoSafeState(),
+                    mergeRequestService.getSafeCheckInfo(),
+                    (autoSate, safe) -> {
+                        Protocal1302Parser p1302 = (Protocal1302Parser) autoSate;
+                        Protocal1300Parser p1300 = (Protocal1300Parser) safe;
+                        view.showRestartCheing(p1300, p1302, firstIn);
+                        return "";
+                    }).subscribe(
+                    (x) -> {
+
+                    },
+                    (e) -> view.showRestartCheing(new Protocal1300Parser(), new Protocal1302Parser(), false));
+
+
+    }
+}

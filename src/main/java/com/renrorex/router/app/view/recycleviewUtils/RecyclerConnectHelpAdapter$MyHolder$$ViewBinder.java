@@ -1,0 +1,29 @@
+package com.renrorex.router.app.view.recycleviewUtils;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.renrorex.router.app.R;
+
+/**
+ * Binds the cause and solution text views; both are required views in the row layout.
+ */
+public class RecyclerConnectHelpAdapter$MyHolder$$ViewBinder<T extends RecyclerConnectHelpAdapter.MyHolder> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.connect_help_tv_cause, "field 'mCause'");
+    target.mCause = finder.castView(view, R.id.connect_help_tv_cause, "field 'mCause'");
+    view = finder.findRequiredView(source, R.id.connect_help_tv_solution, "field 'mSolution'");
+    target.mSolution = finder.castView(view, R.id.connect_help_tv_solution, "field 'mSolution'");
+  }
+
+  /**
+   * Releases both view references when unbinding.
+   */
+  @Override public void unbind(T target) {
+    target.mCause = null;
+    target.mSolution = null;
+  }
+}

@@ -1,0 +1,7 @@
+package com.renrorex.router.network.net.data.protocal.body;
+
+/**
+ * Declares no members of its own.
+ */
+public class Protocal1201Parser extends BaseProtoBufParser {
+}

@@ -1,0 +1,8 @@
+package com.renrorex.router.network.net.data.protocal.body;
+
+/**
+ * Declares no members of its own.
+ */
+public class Protocal1301Parser extends BaseProtoBufParser {
+
+}

@@ -1,0 +1,5 @@
+package com.renrorex.router.network.net.data.protocal.body;
+
+public class Protocal1702Parser extends BaseProtoBufParser {
+
+}

@@ -1,0 +1,5 @@
+package com.renrorex.router.network.net.data.protocal.body;
+
+public class Protocal1900Parser extends BaseProtoBufParser {
+
+}

@@ -1,0 +1,19 @@
+package com.renrorex.router.network.net.data.protocal.body;
+
+import com.renrorex.router.network.net.data.protocal.localprotobuf.Wlan;
+
+public class Protocal1904Parser extends BaseProtoBufParser {
+    /**
+     * Null until set.
+     */
+    public Wlan.WlanRoaming wlanRoaming;
+
+    public Wlan.WlanRoaming getWlanRoaming() {
+        return wlanRoaming;
+    }
+
+    public void setWlanRoaming(Wlan.WlanRoaming wlanRoaming) {
+        this.wlanRoaming = wlanRoaming;
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.renrorex.router.network.net.data.protocal.body;
+
+/**
+ * Marker type for this command with no extra body fields.
+ */
+public class Protocal2805Parser extends BaseProtoBufParser {
+}
