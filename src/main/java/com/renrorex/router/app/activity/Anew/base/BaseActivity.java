@@ -66,6 +66,8 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
     public boolean isShowLoading = true;
     public TenApplication application;
     public T presenter;
+    /** The presenter under the name the G0 screens use; they create it in createPresenter(). */
+    public T mPresenter;
     public boolean isFamily = true;
     protected final String tag = getClass().getSimpleName();
     protected IRequestService requestService;
@@ -198,7 +200,16 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         }
     }
 
-    protected abstract void initView2();
+    /**
+     * Screens create their presenter here; the G0 screens, written for createPresenter(), get it
+     * called from here.
+     */
+    protected void initView2() {
+        createPresenter();
+    }
+
+    protected void createPresenter() {
+    }
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
