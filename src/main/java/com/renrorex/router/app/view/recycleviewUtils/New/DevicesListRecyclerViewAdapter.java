@@ -48,7 +48,7 @@ public class DevicesListRecyclerViewAdapter extends RecyclerViewBaseAdapter<Devi
     }
 
     @Override
-    void bindViewHolder(DevicesListViewHolder holder, int position) {
+    void bindItem(DevicesListViewHolder holder, int position) {
         OlHostDev olHostDev = items.get(position);
 
         // Background, title colour and speed visibility all depend on the same online state.

@@ -20,7 +20,7 @@ public class ParentUrlAdapter extends RecyclerViewBaseAdapter<ParentUrlAdapter.S
     }
 
     @Override
-    void bindViewHolder(StringViewHolder holder, int position) {
+    void bindItem(StringViewHolder holder, int position) {
         holder.urlText.setText(items.get(position));
 
         // A listener set after rows are bound reaches only rows bound later. Rows bound before any

@@ -20,7 +20,7 @@ public abstract class RecyclerViewBaseAdapter<T extends RecyclerView.ViewHolder,
         inflater = LayoutInflater.from(context);
     }
 
-    abstract void bindViewHolder(T holder, int position);
+    abstract void bindItem(T holder, int position);
 
     protected void onViewHolderBound(T holder){
 
@@ -35,7 +35,7 @@ public abstract class RecyclerViewBaseAdapter<T extends RecyclerView.ViewHolder,
 
     @Override
     public void onBindViewHolder(final T holder, final int position) {
-        bindViewHolder(holder, position);
+        bindItem(holder, position);
         // The click reports the position captured at bind time. onViewHolderBound runs only after
         // a click, and only when a listener is set.
         holder.itemView.setOnClickListener(v -> {
