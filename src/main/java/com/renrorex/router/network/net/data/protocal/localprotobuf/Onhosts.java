@@ -216,7 +216,7 @@ public final class Onhosts {
             // regardless of their order. Any tag not listed below goes here, including a known
             // field number sent with an unexpected wire type.
             default: {
-              if (!a(input, unknownFields,
+              if (!parseUnknownField(input, unknownFields,
                                          extensionRegistry, tag)) {
                 done = true;
               }
@@ -297,7 +297,7 @@ public final class Onhosts {
         // Runs on both success and failure, so an unfinished message still has a usable
         // unknown-field set.
         this.unknownFields = unknownFields.build();
-        d();
+        makeExtensionsImmutable();
       }
     }
     public static final Descriptors.Descriptor
@@ -306,7 +306,7 @@ public final class Onhosts {
     }
 
     protected FieldAccessorTable
-        a() {
+        internalGetFieldAccessorTable() {
       return internal_static_hostInfo_fieldAccessorTable
           .ensureFieldAccessorsInitialized(
               hostInfo.class, Builder.class);
@@ -850,7 +850,6 @@ public final class Onhosts {
       return builder;
     }
 
-    @Override
     protected Message.Builder b(BuilderParent parent) {
       return newBuilderForType(parent);
     }
@@ -867,7 +866,7 @@ public final class Onhosts {
       }
 
       protected FieldAccessorTable
-          a() {
+          internalGetFieldAccessorTable() {
         return internal_static_hostInfo_fieldAccessorTable
             .ensureFieldAccessorsInitialized(
                 hostInfo.class, Builder.class);
@@ -884,7 +883,7 @@ public final class Onhosts {
         maybeForceBuilderInitialization();
       }
       private void maybeForceBuilderInitialization() {
-        if (hostInfo.a) {
+        if (hostInfo.alwaysUseFieldBuilders) {
         }
       }
       private static Builder create() {
@@ -943,7 +942,7 @@ public final class Onhosts {
       public hostInfo build() {
         hostInfo result = buildPartial();
         if (!result.isInitialized()) {
-          throw a(result);
+          throw newUninitializedMessageException(result);
         }
         return result;
       }
@@ -999,7 +998,7 @@ public final class Onhosts {
         }
         result.name_ = name_;
         result.bitField0_ = to_bitField0_;
-        d();
+        onBuilt();
         return result;
       }
 
@@ -1023,12 +1022,12 @@ public final class Onhosts {
           // Takes the raw stored form (String or bytes) directly, so no UTF-8 conversion happens
           // during a merge.
           ipaddr_ = other.ipaddr_;
-          h();
+          onChanged();
         }
         if (other.hasEthaddr()) {
           bitField0_ |= 0x00000002;
           ethaddr_ = other.ethaddr_;
-          h();
+          onChanged();
         }
         if (other.hasAccess()) {
           setAccess(other.getAccess());
@@ -1036,7 +1035,7 @@ public final class Onhosts {
         if (other.hasAssocSn()) {
           bitField0_ |= 0x00000008;
           assocSn_ = other.assocSn_;
-          h();
+          onChanged();
         }
         if (other.hasCondtionTime()) {
           setCondtionTime(other.getCondtionTime());
@@ -1056,7 +1055,7 @@ public final class Onhosts {
         if (other.hasName()) {
           bitField0_ |= 0x00000200;
           name_ = other.name_;
-          h();
+          onChanged();
         }
         // Unknown fields are combined rather than replaced.
         this.mergeUnknownFields(other.getUnknownFields());
@@ -1175,7 +1174,7 @@ public final class Onhosts {
   }
   bitField0_ |= 0x00000001;
         ipaddr_ = value;
-        h();
+        onChanged();
         return this;
       }
       /**
@@ -1184,7 +1183,7 @@ public final class Onhosts {
       public Builder clearIpaddr() {
         bitField0_ = (bitField0_ & ~0x00000001);
         ipaddr_ = getDefaultInstance().getIpaddr();
-        h();
+        onChanged();
         return this;
       }
       /**
@@ -1197,7 +1196,7 @@ public final class Onhosts {
   }
   bitField0_ |= 0x00000001;
         ipaddr_ = value;
-        h();
+        onChanged();
         return this;
       }
 
@@ -1250,7 +1249,7 @@ public final class Onhosts {
   }
   bitField0_ |= 0x00000002;
         ethaddr_ = value;
-        h();
+        onChanged();
         return this;
       }
       /**
@@ -1259,7 +1258,7 @@ public final class Onhosts {
       public Builder clearEthaddr() {
         bitField0_ = (bitField0_ & ~0x00000002);
         ethaddr_ = getDefaultInstance().getEthaddr();
-        h();
+        onChanged();
         return this;
       }
       /**
@@ -1272,7 +1271,7 @@ public final class Onhosts {
   }
   bitField0_ |= 0x00000002;
         ethaddr_ = value;
-        h();
+        onChanged();
         return this;
       }
 
@@ -1295,7 +1294,7 @@ public final class Onhosts {
       public Builder setAccess(int value) {
         bitField0_ |= 0x00000004;
         access_ = value;
-        h();
+        onChanged();
         return this;
       }
       /**
@@ -1304,7 +1303,7 @@ public final class Onhosts {
       public Builder clearAccess() {
         bitField0_ = (bitField0_ & ~0x00000004);
         access_ = 0;
-        h();
+        onChanged();
         return this;
       }
 
@@ -1357,7 +1356,7 @@ public final class Onhosts {
   }
   bitField0_ |= 0x00000008;
         assocSn_ = value;
-        h();
+        onChanged();
         return this;
       }
       /**
@@ -1366,7 +1365,7 @@ public final class Onhosts {
       public Builder clearAssocSn() {
         bitField0_ = (bitField0_ & ~0x00000008);
         assocSn_ = getDefaultInstance().getAssocSn();
-        h();
+        onChanged();
         return this;
       }
       /**
@@ -1379,7 +1378,7 @@ public final class Onhosts {
   }
   bitField0_ |= 0x00000008;
         assocSn_ = value;
-        h();
+        onChanged();
         return this;
       }
 
@@ -1402,7 +1401,7 @@ public final class Onhosts {
       public Builder setCondtionTime(int value) {
         bitField0_ |= 0x00000010;
         condtionTime_ = value;
-        h();
+        onChanged();
         return this;
       }
       /**
@@ -1411,7 +1410,7 @@ public final class Onhosts {
       public Builder clearCondtionTime() {
         bitField0_ = (bitField0_ & ~0x00000010);
         condtionTime_ = 0;
-        h();
+        onChanged();
         return this;
       }
 
@@ -1434,7 +1433,7 @@ public final class Onhosts {
       public Builder setOnline(boolean value) {
         bitField0_ |= 0x00000020;
         online_ = value;
-        h();
+        onChanged();
         return this;
       }
       /**
@@ -1443,7 +1442,7 @@ public final class Onhosts {
       public Builder clearOnline() {
         bitField0_ = (bitField0_ & ~0x00000020);
         online_ = false;
-        h();
+        onChanged();
         return this;
       }
 
@@ -1466,7 +1465,7 @@ public final class Onhosts {
       public Builder setUprate(int value) {
         bitField0_ |= 0x00000040;
         uprate_ = value;
-        h();
+        onChanged();
         return this;
       }
       /**
@@ -1475,7 +1474,7 @@ public final class Onhosts {
       public Builder clearUprate() {
         bitField0_ = (bitField0_ & ~0x00000040);
         uprate_ = 0;
-        h();
+        onChanged();
         return this;
       }
 
@@ -1498,7 +1497,7 @@ public final class Onhosts {
       public Builder setDownrate(int value) {
         bitField0_ |= 0x00000080;
         downrate_ = value;
-        h();
+        onChanged();
         return this;
       }
       /**
@@ -1507,7 +1506,7 @@ public final class Onhosts {
       public Builder clearDownrate() {
         bitField0_ = (bitField0_ & ~0x00000080);
         downrate_ = 0;
-        h();
+        onChanged();
         return this;
       }
 
@@ -1530,7 +1529,7 @@ public final class Onhosts {
       public Builder setSignal(int value) {
         bitField0_ |= 0x00000100;
         signal_ = value;
-        h();
+        onChanged();
         return this;
       }
       /**
@@ -1539,7 +1538,7 @@ public final class Onhosts {
       public Builder clearSignal() {
         bitField0_ = (bitField0_ & ~0x00000100);
         signal_ = 0;
-        h();
+        onChanged();
         return this;
       }
 
@@ -1592,7 +1591,7 @@ public final class Onhosts {
   }
   bitField0_ |= 0x00000200;
         name_ = value;
-        h();
+        onChanged();
         return this;
       }
       /**
@@ -1601,7 +1600,7 @@ public final class Onhosts {
       public Builder clearName() {
         bitField0_ = (bitField0_ & ~0x00000200);
         name_ = getDefaultInstance().getName();
-        h();
+        onChanged();
         return this;
       }
       /**
@@ -1614,7 +1613,7 @@ public final class Onhosts {
   }
   bitField0_ |= 0x00000200;
         name_ = value;
-        h();
+        onChanged();
         return this;
       }
 
@@ -1708,7 +1707,7 @@ public final class Onhosts {
               done = true;
               break;
             default: {
-              if (!a(input, unknownFields,
+              if (!parseUnknownField(input, unknownFields,
                                          extensionRegistry, tag)) {
                 done = true;
               }
@@ -1741,7 +1740,7 @@ public final class Onhosts {
           hosts_ = Collections.unmodifiableList(hosts_);
         }
         this.unknownFields = unknownFields.build();
-        d();
+        makeExtensionsImmutable();
       }
     }
     public static final Descriptors.Descriptor
@@ -1750,7 +1749,7 @@ public final class Onhosts {
     }
 
     protected FieldAccessorTable
-        a() {
+        internalGetFieldAccessorTable() {
       return internal_static_hostLists_fieldAccessorTable
           .ensureFieldAccessorsInitialized(
               hostLists.class, Builder.class);
@@ -1929,7 +1928,6 @@ public final class Onhosts {
       return builder;
     }
 
-    @Override
     protected Message.Builder b(BuilderParent parent) {
       return newBuilderForType(parent);
     }
@@ -1946,7 +1944,7 @@ public final class Onhosts {
       }
 
       protected FieldAccessorTable
-          a() {
+          internalGetFieldAccessorTable() {
         return internal_static_hostLists_fieldAccessorTable
             .ensureFieldAccessorsInitialized(
                 hostLists.class, Builder.class);
@@ -1967,7 +1965,7 @@ public final class Onhosts {
        * created up front instead of on first use.
        */
       private void maybeForceBuilderInitialization() {
-        if (hostLists.a) {
+        if (hostLists.alwaysUseFieldBuilders) {
           getHostsFieldBuilder();
         }
       }
@@ -2006,7 +2004,7 @@ public final class Onhosts {
       public hostLists build() {
         hostLists result = buildPartial();
         if (!result.isInitialized()) {
-          throw a(result);
+          throw newUninitializedMessageException(result);
         }
         return result;
       }
@@ -2028,7 +2026,7 @@ public final class Onhosts {
         } else {
           result.hosts_ = hostsBuilder_.build();
         }
-        d();
+        onBuilt();
         return result;
       }
 
@@ -2057,7 +2055,7 @@ public final class Onhosts {
               ensureHostsIsMutable();
               hosts_.addAll(other.hosts_);
             }
-            h();
+            onChanged();
           }
         } else {
           if (!other.hosts_.isEmpty()) {
@@ -2069,7 +2067,7 @@ public final class Onhosts {
               hosts_ = other.hosts_;
               bitField0_ = (bitField0_ & ~0x00000001);
               hostsBuilder_ = 
-                hostLists.a ?
+                hostLists.alwaysUseFieldBuilders ?
                    getHostsFieldBuilder() : null;
             } else {
               hostsBuilder_.addAllMessages(other.hosts_);
@@ -2175,7 +2173,7 @@ public final class Onhosts {
           }
           ensureHostsIsMutable();
           hosts_.set(index, value);
-          h();
+          onChanged();
         } else {
           hostsBuilder_.setMessage(index, value);
         }
@@ -2191,7 +2189,7 @@ public final class Onhosts {
           // is stored in that case.
           ensureHostsIsMutable();
           hosts_.set(index, builderForValue.build());
-          h();
+          onChanged();
         } else {
           hostsBuilder_.setMessage(index, builderForValue.build());
         }
@@ -2207,7 +2205,7 @@ public final class Onhosts {
           }
           ensureHostsIsMutable();
           hosts_.add(value);
-          h();
+          onChanged();
         } else {
           hostsBuilder_.addMessage(value);
         }
@@ -2224,7 +2222,7 @@ public final class Onhosts {
           }
           ensureHostsIsMutable();
           hosts_.add(index, value);
-          h();
+          onChanged();
         } else {
           hostsBuilder_.addMessage(index, value);
         }
@@ -2238,7 +2236,7 @@ public final class Onhosts {
         if (hostsBuilder_ == null) {
           ensureHostsIsMutable();
           hosts_.add(builderForValue.build());
-          h();
+          onChanged();
         } else {
           hostsBuilder_.addMessage(builderForValue.build());
         }
@@ -2252,7 +2250,7 @@ public final class Onhosts {
         if (hostsBuilder_ == null) {
           ensureHostsIsMutable();
           hosts_.add(index, builderForValue.build());
-          h();
+          onChanged();
         } else {
           hostsBuilder_.addMessage(index, builderForValue.build());
         }
@@ -2266,9 +2264,9 @@ public final class Onhosts {
         if (hostsBuilder_ == null) {
           ensureHostsIsMutable();
           // Appends values to the mutable list after ensureHostsIsMutable has made it private.
-          AbstractMessageLite.Builder.a(
+          AbstractMessageLite.Builder.addAll(
               values, hosts_);
-          h();
+          onChanged();
         } else {
           hostsBuilder_.addAllMessages(values);
         }
@@ -2281,7 +2279,7 @@ public final class Onhosts {
         if (hostsBuilder_ == null) {
           hosts_ = Collections.emptyList();
           bitField0_ = (bitField0_ & ~0x00000001);
-          h();
+          onChanged();
         } else {
           hostsBuilder_.clear();
         }
@@ -2294,7 +2292,7 @@ public final class Onhosts {
         if (hostsBuilder_ == null) {
           ensureHostsIsMutable();
           hosts_.remove(index);
-          h();
+          onChanged();
         } else {
           hostsBuilder_.remove(index);
         }
@@ -2365,8 +2363,8 @@ public final class Onhosts {
               hostInfo, hostInfo.Builder, hostInfoOrBuilder>(
                   hosts_,
                   ((bitField0_ & 0x00000001) == 0x00000001),
-                  g(),
-                  f());
+                  getParentForChildren(),
+                  isClean());
           hosts_ = null;
         }
         return hostsBuilder_;
@@ -2467,7 +2465,7 @@ public final class Onhosts {
               done = true;
               break;
             default: {
-              if (!a(input, unknownFields,
+              if (!parseUnknownField(input, unknownFields,
                                          extensionRegistry, tag)) {
                 done = true;
               }
@@ -2494,7 +2492,7 @@ public final class Onhosts {
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
         this.unknownFields = unknownFields.build();
-        d();
+        makeExtensionsImmutable();
       }
     }
     public static final Descriptors.Descriptor
@@ -2503,7 +2501,7 @@ public final class Onhosts {
     }
 
     protected FieldAccessorTable
-        a() {
+        internalGetFieldAccessorTable() {
       return internal_static_DevicMarks_fieldAccessorTable
           .ensureFieldAccessorsInitialized(
               DevicMarks.class, Builder.class);
@@ -2737,7 +2735,6 @@ public final class Onhosts {
       return builder;
     }
 
-    @Override
     protected Message.Builder b(BuilderParent parent) {
       return newBuilderForType(parent);
     }
@@ -2754,7 +2751,7 @@ public final class Onhosts {
       }
 
       protected FieldAccessorTable
-          a() {
+          internalGetFieldAccessorTable() {
         return internal_static_DevicMarks_fieldAccessorTable
             .ensureFieldAccessorsInitialized(
                 DevicMarks.class, Builder.class);
@@ -2771,7 +2768,7 @@ public final class Onhosts {
         maybeForceBuilderInitialization();
       }
       private void maybeForceBuilderInitialization() {
-        if (DevicMarks.a) {
+        if (DevicMarks.alwaysUseFieldBuilders) {
         }
       }
       private static Builder create() {
@@ -2806,7 +2803,7 @@ public final class Onhosts {
       public DevicMarks build() {
         DevicMarks result = buildPartial();
         if (!result.isInitialized()) {
-          throw a(result);
+          throw newUninitializedMessageException(result);
         }
         return result;
       }
@@ -2824,7 +2821,7 @@ public final class Onhosts {
         }
         result.remark_ = remark_;
         result.bitField0_ = to_bitField0_;
-        d();
+        onBuilt();
         return result;
       }
 
@@ -2845,12 +2842,12 @@ public final class Onhosts {
         if (other.hasEthaddr()) {
           bitField0_ |= 0x00000001;
           ethaddr_ = other.ethaddr_;
-          h();
+          onChanged();
         }
         if (other.hasRemark()) {
           bitField0_ |= 0x00000002;
           remark_ = other.remark_;
-          h();
+          onChanged();
         }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
@@ -2932,7 +2929,7 @@ public final class Onhosts {
   }
   bitField0_ |= 0x00000001;
         ethaddr_ = value;
-        h();
+        onChanged();
         return this;
       }
       /**
@@ -2941,7 +2938,7 @@ public final class Onhosts {
       public Builder clearEthaddr() {
         bitField0_ = (bitField0_ & ~0x00000001);
         ethaddr_ = getDefaultInstance().getEthaddr();
-        h();
+        onChanged();
         return this;
       }
       /**
@@ -2954,7 +2951,7 @@ public final class Onhosts {
   }
   bitField0_ |= 0x00000001;
         ethaddr_ = value;
-        h();
+        onChanged();
         return this;
       }
 
@@ -3007,7 +3004,7 @@ public final class Onhosts {
   }
   bitField0_ |= 0x00000002;
         remark_ = value;
-        h();
+        onChanged();
         return this;
       }
       /**
@@ -3016,7 +3013,7 @@ public final class Onhosts {
       public Builder clearRemark() {
         bitField0_ = (bitField0_ & ~0x00000002);
         remark_ = getDefaultInstance().getRemark();
-        h();
+        onChanged();
         return this;
       }
       /**
@@ -3029,7 +3026,7 @@ public final class Onhosts {
   }
   bitField0_ |= 0x00000002;
         remark_ = value;
-        h();
+        onChanged();
         return this;
       }
 
@@ -3133,7 +3130,7 @@ public final class Onhosts {
               done = true;
               break;
             default: {
-              if (!a(input, unknownFields,
+              if (!parseUnknownField(input, unknownFields,
                                          extensionRegistry, tag)) {
                 done = true;
               }
@@ -3168,7 +3165,7 @@ public final class Onhosts {
           marks_ = Collections.unmodifiableList(marks_);
         }
         this.unknownFields = unknownFields.build();
-        d();
+        makeExtensionsImmutable();
       }
     }
     public static final Descriptors.Descriptor
@@ -3177,7 +3174,7 @@ public final class Onhosts {
     }
 
     protected FieldAccessorTable
-        a() {
+        internalGetFieldAccessorTable() {
       return internal_static_DeviceMarkList_fieldAccessorTable
           .ensureFieldAccessorsInitialized(
               DeviceMarkList.class, Builder.class);
@@ -3381,7 +3378,6 @@ public final class Onhosts {
       return builder;
     }
 
-    @Override
     protected Message.Builder b(BuilderParent parent) {
       return newBuilderForType(parent);
     }
@@ -3398,7 +3394,7 @@ public final class Onhosts {
       }
 
       protected FieldAccessorTable
-          a() {
+          internalGetFieldAccessorTable() {
         return internal_static_DeviceMarkList_fieldAccessorTable
             .ensureFieldAccessorsInitialized(
                 DeviceMarkList.class, Builder.class);
@@ -3415,7 +3411,7 @@ public final class Onhosts {
         maybeForceBuilderInitialization();
       }
       private void maybeForceBuilderInitialization() {
-        if (DeviceMarkList.a) {
+        if (DeviceMarkList.alwaysUseFieldBuilders) {
           getMarksFieldBuilder();
         }
       }
@@ -3456,7 +3452,7 @@ public final class Onhosts {
       public DeviceMarkList build() {
         DeviceMarkList result = buildPartial();
         if (!result.isInitialized()) {
-          throw a(result);
+          throw newUninitializedMessageException(result);
         }
         return result;
       }
@@ -3485,7 +3481,7 @@ public final class Onhosts {
         }
         result.timestamp_ = timestamp_;
         result.bitField0_ = to_bitField0_;
-        d();
+        onBuilt();
         return result;
       }
 
@@ -3513,7 +3509,7 @@ public final class Onhosts {
               ensureMarksIsMutable();
               marks_.addAll(other.marks_);
             }
-            h();
+            onChanged();
           }
         } else {
           if (!other.marks_.isEmpty()) {
@@ -3523,7 +3519,7 @@ public final class Onhosts {
               marks_ = other.marks_;
               bitField0_ = (bitField0_ & ~0x00000001);
               marksBuilder_ = 
-                DeviceMarkList.a ?
+                DeviceMarkList.alwaysUseFieldBuilders ?
                    getMarksFieldBuilder() : null;
             } else {
               marksBuilder_.addAllMessages(other.marks_);
@@ -3622,7 +3618,7 @@ public final class Onhosts {
           }
           ensureMarksIsMutable();
           marks_.set(index, value);
-          h();
+          onChanged();
         } else {
           marksBuilder_.setMessage(index, value);
         }
@@ -3636,7 +3632,7 @@ public final class Onhosts {
         if (marksBuilder_ == null) {
           ensureMarksIsMutable();
           marks_.set(index, builderForValue.build());
-          h();
+          onChanged();
         } else {
           marksBuilder_.setMessage(index, builderForValue.build());
         }
@@ -3652,7 +3648,7 @@ public final class Onhosts {
           }
           ensureMarksIsMutable();
           marks_.add(value);
-          h();
+          onChanged();
         } else {
           marksBuilder_.addMessage(value);
         }
@@ -3669,7 +3665,7 @@ public final class Onhosts {
           }
           ensureMarksIsMutable();
           marks_.add(index, value);
-          h();
+          onChanged();
         } else {
           marksBuilder_.addMessage(index, value);
         }
@@ -3683,7 +3679,7 @@ public final class Onhosts {
         if (marksBuilder_ == null) {
           ensureMarksIsMutable();
           marks_.add(builderForValue.build());
-          h();
+          onChanged();
         } else {
           marksBuilder_.addMessage(builderForValue.build());
         }
@@ -3697,7 +3693,7 @@ public final class Onhosts {
         if (marksBuilder_ == null) {
           ensureMarksIsMutable();
           marks_.add(index, builderForValue.build());
-          h();
+          onChanged();
         } else {
           marksBuilder_.addMessage(index, builderForValue.build());
         }
@@ -3710,9 +3706,9 @@ public final class Onhosts {
           Iterable<? extends DevicMarks> values) {
         if (marksBuilder_ == null) {
           ensureMarksIsMutable();
-          AbstractMessageLite.Builder.a(
+          AbstractMessageLite.Builder.addAll(
               values, marks_);
-          h();
+          onChanged();
         } else {
           marksBuilder_.addAllMessages(values);
         }
@@ -3725,7 +3721,7 @@ public final class Onhosts {
         if (marksBuilder_ == null) {
           marks_ = Collections.emptyList();
           bitField0_ = (bitField0_ & ~0x00000001);
-          h();
+          onChanged();
         } else {
           marksBuilder_.clear();
         }
@@ -3738,7 +3734,7 @@ public final class Onhosts {
         if (marksBuilder_ == null) {
           ensureMarksIsMutable();
           marks_.remove(index);
-          h();
+          onChanged();
         } else {
           marksBuilder_.remove(index);
         }
@@ -3805,8 +3801,8 @@ public final class Onhosts {
               DevicMarks, DevicMarks.Builder, DevicMarksOrBuilder>(
                   marks_,
                   ((bitField0_ & 0x00000001) == 0x00000001),
-                  g(),
-                  f());
+                  getParentForChildren(),
+                  isClean());
           marks_ = null;
         }
         return marksBuilder_;
@@ -3831,7 +3827,7 @@ public final class Onhosts {
       public Builder setTimestamp(long value) {
         bitField0_ |= 0x00000002;
         timestamp_ = value;
-        h();
+        onChanged();
         return this;
       }
       /**
@@ -3840,7 +3836,7 @@ public final class Onhosts {
       public Builder clearTimestamp() {
         bitField0_ = (bitField0_ & ~0x00000002);
         timestamp_ = 0L;
-        h();
+        onChanged();
         return this;
       }
 

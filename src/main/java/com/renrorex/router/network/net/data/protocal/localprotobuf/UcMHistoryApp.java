@@ -1036,7 +1036,7 @@ public final class UcMHistoryApp
 		
 		private void initFields() {
 			this.appName_ = "";
-			this.appTime_ = (List<app_time>) Collections.emptyList();
+			this.appTime_ = Collections.emptyList();
 		}
 		
 		public final boolean isInitialized() {
@@ -1176,14 +1176,14 @@ public final class UcMHistoryApp
 			
 			private Builder() {
 				this.appName_ = "";
-				this.appTime_ = (List<app_time>) Collections.emptyList();
+				this.appTime_ = Collections.emptyList();
 				this.maybeForceBuilderInitialization();
 			}
 			
 			private Builder(final GeneratedMessage.BuilderParent parent) {
 				super(parent);
 				this.appName_ = "";
-				this.appTime_ = (List<app_time>) Collections.emptyList();
+				this.appTime_ = Collections.emptyList();
 				this.maybeForceBuilderInitialization();
 			}
 			
@@ -1202,7 +1202,7 @@ public final class UcMHistoryApp
 				this.appName_ = "";
 				this.bitField0_ &= 0xFFFFFFFE;
 				if (this.appTimeBuilder_ == null) {
-					this.appTime_ = (List<app_time>) Collections.emptyList();
+					this.appTime_ = Collections.emptyList();
 					this.bitField0_ &= 0xFFFFFFFD;
 				} else {
 					this.appTimeBuilder_.clear();
@@ -1486,7 +1486,7 @@ public final class UcMHistoryApp
 			
 			public Builder clearAppTime() {
 				if (this.appTimeBuilder_ == null) {
-					this.appTime_ = (List<app_time>) Collections.emptyList();
+					this.appTime_ = Collections.emptyList();
 					this.bitField0_ &= 0xFFFFFFFD;
 					this.onChanged();
 				} else {
@@ -1713,7 +1713,7 @@ public final class UcMHistoryApp
 		
 		private void initFields() {
 			this.mac_ = "";
-			this.appInfo_ = (List<history_app>) Collections.emptyList();
+			this.appInfo_ = Collections.emptyList();
 		}
 		
 		public final boolean isInitialized() {
@@ -1857,14 +1857,14 @@ public final class UcMHistoryApp
 			
 			private Builder() {
 				this.mac_ = "";
-				this.appInfo_ = (List<history_app>) Collections.emptyList();
+				this.appInfo_ = Collections.emptyList();
 				this.maybeForceBuilderInitialization();
 			}
 			
 			private Builder(final GeneratedMessage.BuilderParent parent) {
 				super(parent);
 				this.mac_ = "";
-				this.appInfo_ = (List<history_app>) Collections.emptyList();
+				this.appInfo_ = Collections.emptyList();
 				this.maybeForceBuilderInitialization();
 			}
 			
@@ -1883,7 +1883,7 @@ public final class UcMHistoryApp
 				this.mac_ = "";
 				this.bitField0_ &= 0xFFFFFFFE;
 				if (this.appInfoBuilder_ == null) {
-					this.appInfo_ = (List<history_app>) Collections.emptyList();
+					this.appInfo_ = Collections.emptyList();
 					this.bitField0_ &= 0xFFFFFFFD;
 				} else {
 					this.appInfoBuilder_.clear();
@@ -2167,7 +2167,7 @@ public final class UcMHistoryApp
 			
 			public Builder clearAppInfo() {
 				if (this.appInfoBuilder_ == null) {
-					this.appInfo_ = (List<history_app>) Collections.emptyList();
+					this.appInfo_ = Collections.emptyList();
 					this.bitField0_ &= 0xFFFFFFFD;
 					this.onChanged();
 				} else {
@@ -2350,7 +2350,7 @@ public final class UcMHistoryApp
 		}
 		
 		private void initFields() {
-			this.userAppInfo_ = (List<user_history_app>) Collections.emptyList();
+			this.userAppInfo_ = Collections.emptyList();
 		}
 		
 		public final boolean isInitialized() {
@@ -2488,13 +2488,13 @@ public final class UcMHistoryApp
 			}
 			
 			private Builder() {
-				this.userAppInfo_ = (List<user_history_app>) Collections.emptyList();
+				this.userAppInfo_ = Collections.emptyList();
 				this.maybeForceBuilderInitialization();
 			}
 			
 			private Builder(final GeneratedMessage.BuilderParent parent) {
 				super(parent);
-				this.userAppInfo_ = (List<user_history_app>) Collections.emptyList();
+				this.userAppInfo_ = Collections.emptyList();
 				this.maybeForceBuilderInitialization();
 			}
 			
@@ -2511,7 +2511,7 @@ public final class UcMHistoryApp
 			public Builder clear() {
 				super.clear();
 				if (this.userAppInfoBuilder_ == null) {
-					this.userAppInfo_ = (List<user_history_app>) Collections.emptyList();
+					this.userAppInfo_ = Collections.emptyList();
 					this.bitField0_ &= 0xFFFFFFFE;
 				} else {
 					this.userAppInfoBuilder_.clear();
@@ -2735,7 +2735,7 @@ public final class UcMHistoryApp
 			
 			public Builder clearUserAppInfo() {
 				if (this.userAppInfoBuilder_ == null) {
-					this.userAppInfo_ = (List<user_history_app>) Collections.emptyList();
+					this.userAppInfo_ = Collections.emptyList();
 					this.bitField0_ &= 0xFFFFFFFE;
 					this.onChanged();
 				} else {
