@@ -10,6 +10,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import com.renrorex.router.network.R;
+import com.renrorex.router.app.view.DisplayPasswordEditText;
 import com.renrorex.router.network.net.data.ICompletionListener;
 import com.renrorex.router.network.net.data.LocalICompletionListener;
 import com.renrorex.router.network.net.data.protocal.BaseResult;

@@ -1088,7 +1088,7 @@ public class NetParser {
 			proto_wan_common_ack.getTypeInfo().getWanCount();
 			parser = new Protocal0605Parser();
 			parser.resp_code = (short) proto_wan_common_ack.getErrCode();
-			parser.proto_interface_ip_info_2 = proto_wan_common_ack.getInterfaceIp();
+			parser.protoInterfaceIpInfo = proto_wan_common_ack.getInterfaceIp();
 			LogUtil.v("verbose", proto_wan_common_ack.toString());
 		} catch (InvalidProtocolBufferException e) {
 			return parser;
@@ -1339,7 +1339,7 @@ public class NetParser {
 		try {
 			UcMRubNet.rub_net_common_ack rub_net_common_ack = UcMRubNet.rub_net_common_ack.parseFrom(bytes);
 			parser.resp_code = (short) rub_net_common_ack.getErrCode();
-			parser.globel_mac_filter_2 = rub_net_common_ack.getGEnable();
+			parser.globelMacFilter = rub_net_common_ack.getGEnable();
 			LogUtil.v("macControl", rub_net_common_ack.toString());
 		} catch (InvalidProtocolBufferException e) {
 			e.printStackTrace();
@@ -1616,7 +1616,7 @@ public class NetParser {
 				flowInfoMsg.time = ol_host_common_ack.getHostInfos().getHostInfo(0).getFlowInfo(i).getTime();
 				parser.allRulesHost.flowInfoMsgs.add(flowInfoMsg);
 			}
-			parser.allRulesHost.host_info_msg_2 = ol_host_common_ack.getHostInfos();
+			parser.allRulesHost.hostInfoMsg = ol_host_common_ack.getHostInfos();
 			Protocal1100Parser qosNewParser = new Protocal1100Parser();
 			// The host's single QoS rule is wrapped in a one-rule list, so it can be handled like
 			// a full QoS reply.
@@ -1755,7 +1755,7 @@ public class NetParser {
 			parser.wan_rate_up = hand_qos_common_ack.getGlobleQos().getQos().getWanRateUp();
 			parser.wan_reserved_down_percent = hand_qos_common_ack.getGlobleQos().getQos().getWanReservedDownPercent();
 			parser.supt_dev_mod = hand_qos_common_ack.getGlobleQos().getSuptDevMod();
-			parser.globle_qos_info_2 = hand_qos_common_ack.getGlobleQos();
+			parser.globleQosInfo = hand_qos_common_ack.getGlobleQos();
 			LogUtil.v("Verbose", hand_qos_common_ack.toString());
 		} catch (InvalidProtocolBufferException e) {
 			e.printStackTrace();

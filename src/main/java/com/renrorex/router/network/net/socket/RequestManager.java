@@ -1050,7 +1050,7 @@ public class RequestManager {
                         @Override
                         public void call(Long aLong) {
                             final BaseRequestData data = new BaseRequestData
-                                    ((short) 213, (short) 256, null, listener);
+                                    ((short) 213, (short) 256, (byte[]) null, listener);
                             Message msg = new Message();
                             msg.obj = data;
                             mRequestHandler.sendMessage(msg);
@@ -1066,7 +1066,7 @@ public class RequestManager {
         @Override
         public void getSysBaisicInfo(final LocalICompletionListener listener) {
             final BaseRequestData data = new BaseRequestData
-                    ((short) 213, (short) 256, null, listener);
+                    ((short) 213, (short) 256, (byte[]) null, listener);
             Message msg = new Message();
             msg.obj = data;
             mRequestHandler.sendMessage(msg);
@@ -1075,7 +1075,7 @@ public class RequestManager {
         @Override
         public void getSysBaisicInfo(final ICompletionListener listener) {
             final BaseRequestData data = new BaseRequestData
-                    ((short) 213, (short) 256, null, listener);
+                    ((short) 213, (short) 256, (byte[]) null, listener);
             Message msg = new Message();
             msg.obj = data;
             mRequestHandler.sendMessage(msg);
@@ -1098,7 +1098,7 @@ public class RequestManager {
         @Override
         public void getAutoSafeStates(final ICompletionListener iCompletionListener) {
             final BaseRequestData data = new BaseRequestData
-                    ((short) 213, (short) 3330, null, iCompletionListener);
+                    ((short) 213, (short) 3330, (byte[]) null, iCompletionListener);
             Message msg = new Message();
             msg.obj = data;
             mRequestHandler.sendMessage(msg);
@@ -1107,7 +1107,7 @@ public class RequestManager {
         @Override
         public void getCloudEnable(final ICompletionListener iCompletionListener) {
             final BaseRequestData data = new BaseRequestData
-                    ((short) 213, (short) 2054, null, iCompletionListener);
+                    ((short) 213, (short) 2054, (byte[]) null, iCompletionListener);
             Message msg = new Message();
             msg.obj = data;
             mRequestHandler.sendMessage(msg);
@@ -1126,7 +1126,7 @@ public class RequestManager {
         @Override
         public void getConflictIPInfo(final ICompletionListener iCompletionListener) {
             final BaseRequestData data = new BaseRequestData
-                    ((short) 213, (short) 1541, null, iCompletionListener);
+                    ((short) 213, (short) 1541, (byte[]) null, iCompletionListener);
             Message msg = new Message();
             msg.obj = data;
             mRequestHandler.sendMessage(msg);
@@ -1135,7 +1135,7 @@ public class RequestManager {
         @Override
         public void getEnergyMode(final ICompletionListener iCompletionListener) {
             final BaseRequestData data = new BaseRequestData
-                    ((short) 213, (short) 1796, null, iCompletionListener);
+                    ((short) 213, (short) 1796, (byte[]) null, iCompletionListener);
             Message msg = new Message();
             msg.obj = data;
             mRequestHandler.sendMessage(msg);
@@ -1144,7 +1144,7 @@ public class RequestManager {
         @Override
         public void getGlobleMacControl(final ICompletionListener iCompletionListener) {
             final BaseRequestData data = new BaseRequestData
-                    ((short) 213, (short) 2311, null, iCompletionListener);
+                    ((short) 213, (short) 2311, (byte[]) null, iCompletionListener);
             Message msg = new Message();
             msg.obj = data;
             mRequestHandler.sendMessage(msg);
@@ -1172,7 +1172,7 @@ public class RequestManager {
         @Override
         public void getHideTotalAndRemainTime(final ICompletionListener iCompletionListener) {
             final BaseRequestData data = new BaseRequestData
-                    ((short) 213, (short) 1290, null, iCompletionListener);
+                    ((short) 213, (short) 1290, (byte[]) null, iCompletionListener);
             Message msg = new Message();
             msg.obj = data;
             mRequestHandler.sendMessage(msg);
@@ -1181,7 +1181,7 @@ public class RequestManager {
         @Override
         public void getInstallPlugins(final ICompletionListener iCompletionListener) {
             final BaseRequestData data = new BaseRequestData
-                    ((short) 213, (short) 4352, null, iCompletionListener);
+                    ((short) 213, (short) 4352, (byte[]) null, iCompletionListener);
             Message msg = new Message();
             msg.obj = data;
             mRequestHandler.sendMessage(msg);
@@ -1190,7 +1190,7 @@ public class RequestManager {
         @Override
         public void getLedStatus(final ICompletionListener iCompletionListener) {
             final BaseRequestData data = new BaseRequestData
-                    ((short) 213, (short) 1792, null, iCompletionListener);
+                    ((short) 213, (short) 1792, (byte[]) null, iCompletionListener);
             Message msg = new Message();
             msg.obj = data;
             mRequestHandler.sendMessage(msg);
@@ -1199,7 +1199,7 @@ public class RequestManager {
         @Override
         public void getLoveControlAllRull(final ICompletionListener iCompletionListener) {
             final BaseRequestData data = new BaseRequestData
-                    ((short) 213, (short) 3840, null, iCompletionListener);
+                    ((short) 213, (short) 3840, (byte[]) null, iCompletionListener);
             Message msg = new Message();
             msg.obj = data;
             mRequestHandler.sendMessage(msg);
@@ -1219,7 +1219,7 @@ public class RequestManager {
         @Override
         public void getOlHosts(final ICompletionListener iCompletionListener) {
             final BaseRequestData data = new BaseRequestData
-                    ((short) 213, (short) 2560, null, iCompletionListener);
+                    ((short) 213, (short) 2560, (byte[]) null, iCompletionListener);
             Message msg = new Message();
             msg.obj = data;
             mRequestHandler.sendMessage(msg);
@@ -1253,7 +1253,7 @@ public class RequestManager {
         @Override
         public void getQosGlobleInfo(final ICompletionListener iCompletionListener) {
             final BaseRequestData data = new BaseRequestData
-                    ((short) 213, (short) 2821, null, iCompletionListener);
+                    ((short) 213, (short) 2821, (byte[]) null, iCompletionListener);
             Message msg = new Message();
             msg.obj = data;
             mRequestHandler.sendMessage(msg);
@@ -1262,7 +1262,7 @@ public class RequestManager {
         @Override
         public void getQosSpeedMax(final ICompletionListener iCompletionListener) {
             final BaseRequestData data = new BaseRequestData
-                    ((short) 213, (short) 2820, null, iCompletionListener);
+                    ((short) 213, (short) 2820, (byte[]) null, iCompletionListener);
             Message msg = new Message();
             msg.obj = data;
             mRequestHandler.sendMessage(msg);
@@ -1271,7 +1271,7 @@ public class RequestManager {
         @Override
         public void getRouterAuthKey(final ICompletionListener iCompletionListener) {
             final BaseRequestData data = new BaseRequestData
-                    ((short) 213, (short) 261, null, iCompletionListener);
+                    ((short) 213, (short) 261, (byte[]) null, iCompletionListener);
             Message msg = new Message();
             msg.obj = data;
             mRequestHandler.sendMessage(msg);
@@ -1280,7 +1280,7 @@ public class RequestManager {
         @Override
         public void getRubNetHistoryList(final ICompletionListener iCompletionListener) {
             final BaseRequestData data = new BaseRequestData
-                    ((short) 213, (short) 2307, null, iCompletionListener);
+                    ((short) 213, (short) 2307, (byte[]) null, iCompletionListener);
             Message msg = new Message();
             msg.obj = data;
             mRequestHandler.sendMessage(msg);
@@ -1289,7 +1289,7 @@ public class RequestManager {
         @Override
         public void getRubNetStatus(final ICompletionListener iCompletionListener) {
             final BaseRequestData data = new BaseRequestData
-                    ((short) 213, (short) 2305, null, iCompletionListener);
+                    ((short) 213, (short) 2305, (byte[]) null, iCompletionListener);
             Message msg = new Message();
             msg.obj = data;
             mRequestHandler.sendMessage(msg);
@@ -1298,7 +1298,7 @@ public class RequestManager {
         @Override
         public void getSafeCheckStatus(final ICompletionListener iCompletionListener) {
             final BaseRequestData data = new BaseRequestData
-                    ((short) 213, (short) 3328, null, iCompletionListener);
+                    ((short) 213, (short) 3328, (byte[]) null, iCompletionListener);
             Message msg = new Message();
             msg.obj = data;
             mRequestHandler.sendMessage(msg);
@@ -1307,7 +1307,7 @@ public class RequestManager {
         @Override
         public void getScheduleReboot(final ICompletionListener iCompletionListener) {
             final BaseRequestData data = new BaseRequestData
-                    ((short) 213, (short) 263, null, iCompletionListener);
+                    ((short) 213, (short) 263, (byte[]) null, iCompletionListener);
             Message msg = new Message();
             msg.obj = data;
             mRequestHandler.sendMessage(msg);
@@ -1336,7 +1336,7 @@ public class RequestManager {
         @Override
         public void getSpeedControlGlobal(final ICompletionListener iCompletionListener) {
             final BaseRequestData data = new BaseRequestData
-                    ((short) 213, (short) 2818, null, iCompletionListener);
+                    ((short) 213, (short) 2818, (byte[]) null, iCompletionListener);
             Message msg = new Message();
             msg.obj = data;
             mRequestHandler.sendMessage(msg);
@@ -1345,7 +1345,7 @@ public class RequestManager {
         @Override
         public void getAllHosts(final ICompletionListener iCompletionListener) {
             final BaseRequestData data = new BaseRequestData
-                    ((short) 213, (short) 2561, null, iCompletionListener);
+                    ((short) 213, (short) 2561, (byte[]) null, iCompletionListener);
             Message msg = new Message();
             msg.obj = data;
             mRequestHandler.sendMessage(msg);
@@ -1354,7 +1354,7 @@ public class RequestManager {
         @Override
         public void getSysAdvanceInfo(final ICompletionListener iCompletionListener) {
             final BaseRequestData data = new BaseRequestData
-                    ((short) 213, (short) 257, null, iCompletionListener);
+                    ((short) 213, (short) 257, (byte[]) null, iCompletionListener);
             Message msg = new Message();
             msg.obj = data;
             mRequestHandler.sendMessage(msg);
@@ -1365,7 +1365,7 @@ public class RequestManager {
         @Override
         public void getTestSpeed(final ICompletionListener iCompletionListener) {
             final BaseRequestData data = new BaseRequestData
-                    ((short) 213, (short) 821, null, iCompletionListener);
+                    ((short) 213, (short) 821, (byte[]) null, iCompletionListener);
             Message msg = new Message();
             msg.obj = data;
             mRequestHandler.sendMessage(msg);
@@ -1374,7 +1374,7 @@ public class RequestManager {
         @Override
         public void getTestSpeedInfo(final ICompletionListener iCompletionListener) {
             final BaseRequestData data = new BaseRequestData
-                    ((short) 213, (short) 822, null, iCompletionListener);
+                    ((short) 213, (short) 822, (byte[]) null, iCompletionListener);
             Message msg = new Message();
             msg.obj = data;
             mRequestHandler.sendMessage(msg);
@@ -1383,7 +1383,7 @@ public class RequestManager {
         @Override
         public void getUpdateInfo(final ICompletionListener iCompletionListener) {
             final BaseRequestData data = new BaseRequestData
-                    ((short) 213, (short) 792, null, iCompletionListener);
+                    ((short) 213, (short) 792, (byte[]) null, iCompletionListener);
             Message msg = new Message();
             msg.obj = data;
             mRequestHandler.sendMessage(msg);
@@ -1392,7 +1392,7 @@ public class RequestManager {
         @Override
         public void getUpdateStatus(final ICompletionListener iCompletionListener) {
             final BaseRequestData data = new BaseRequestData
-                    ((short) 213, (short) 796, null, iCompletionListener);
+                    ((short) 213, (short) 796, (byte[]) null, iCompletionListener);
             Message msg = new Message();
             msg.obj = data;
             mRequestHandler.sendMessage(msg);
@@ -1401,7 +1401,7 @@ public class RequestManager {
         @Override
         public void getWanConnectType(final ICompletionListener iCompletionListener) {
             final BaseRequestData data = new BaseRequestData
-                    ((short) 213, (short) 1537, null, iCompletionListener);
+                    ((short) 213, (short) 1537, (byte[]) null, iCompletionListener);
             Message msg = new Message();
             msg.obj = data;
             mRequestHandler.sendMessage(msg);
@@ -1424,7 +1424,7 @@ public class RequestManager {
         @Override
         public void getWanSpeedRate(final ICompletionListener iCompletionListener) {
             final BaseRequestData data = new BaseRequestData
-                    ((short) 213, (short) 1538, null, iCompletionListener);
+                    ((short) 213, (short) 1538, (byte[]) null, iCompletionListener);
             Message msg = new Message();
             msg.obj = data;
             mRequestHandler.sendMessage(msg);
@@ -1457,7 +1457,7 @@ public class RequestManager {
         @Override
         public void getWhiteOrBlackListType(final ICompletionListener iCompletionListener) {
             final BaseRequestData data = new BaseRequestData
-                    ((short) 213, (short) 3074, null, iCompletionListener);
+                    ((short) 213, (short) 3074, (byte[]) null, iCompletionListener);
             Message msg = new Message();
             msg.obj = data;
             mRequestHandler.sendMessage(msg);
@@ -1466,7 +1466,7 @@ public class RequestManager {
         @Override
         public void getWifiBasic(final ICompletionListener iCompletionListener) {
             final BaseRequestData data = new BaseRequestData
-                    ((short) 213, (short) 1281, null, iCompletionListener);
+                    ((short) 213, (short) 1281, (byte[]) null, iCompletionListener);
             Message msg = new Message();
             msg.obj = data;
             mRequestHandler.sendMessage(msg);
@@ -1475,7 +1475,7 @@ public class RequestManager {
         @Override
         public void getWifiChannelStatus(final ICompletionListener iCompletionListener) {
             final BaseRequestData data = new BaseRequestData
-                    ((short) 213, (short) 1285, null, iCompletionListener);
+                    ((short) 213, (short) 1285, (byte[]) null, iCompletionListener);
             Message msg = new Message();
             msg.obj = data;
             mRequestHandler.sendMessage(msg);
@@ -1484,7 +1484,7 @@ public class RequestManager {
         @Override
         public void requestWifiChannelOpti(final ICompletionListener iCompletionListener) {
             final BaseRequestData data = new BaseRequestData
-                    ((short) 213, (short) 1284, null, iCompletionListener);
+                    ((short) 213, (short) 1284, (byte[]) null, iCompletionListener);
             Message msg = new Message();
             msg.obj = data;
             mRequestHandler.sendMessage(msg);
@@ -1493,7 +1493,7 @@ public class RequestManager {
         @Override
         public void getWifiGuestNet(final ICompletionListener iCompletionListener) {
             final BaseRequestData data = new BaseRequestData
-                    ((short) 213, (short) 1283, null, iCompletionListener);
+                    ((short) 213, (short) 1283, (byte[]) null, iCompletionListener);
             Message msg = new Message();
             msg.obj = data;
             mRequestHandler.sendMessage(msg);
@@ -1542,7 +1542,7 @@ public class RequestManager {
         @Override
         public void getWifiPower(final ICompletionListener iCompletionListener) {
             final BaseRequestData data = new BaseRequestData
-                    ((short) 213, (short) 1287, null, iCompletionListener);
+                    ((short) 213, (short) 1287, (byte[]) null, iCompletionListener);
             Message msg = new Message();
             msg.obj = data;
             mRequestHandler.sendMessage(msg);
@@ -1561,7 +1561,7 @@ public class RequestManager {
         @Override
         public void getWirelessTimer(final ICompletionListener iCompletionListener) {
             final BaseRequestData data = new BaseRequestData
-                    ((short) 213, (short) 1794, null, iCompletionListener);
+                    ((short) 213, (short) 1794, (byte[]) null, iCompletionListener);
             Message msg = new Message();
             msg.obj = data;
             mRequestHandler.sendMessage(msg);
@@ -1570,7 +1570,7 @@ public class RequestManager {
         @Override
         public void getwanDetetctType(final ICompletionListener iCompletionListener) {
             final BaseRequestData data = new BaseRequestData
-                    ((short) 213, (short) 1539, null, iCompletionListener);
+                    ((short) 213, (short) 1539, (byte[]) null, iCompletionListener);
             Message msg = new Message();
             msg.obj = data;
             mRequestHandler.sendMessage(msg);
@@ -1942,7 +1942,7 @@ public class RequestManager {
          */
         @Override
         public void requestPwdSta(final ICompletionListener iCompletionListener) {
-            final BaseRequestData data = new BaseRequestData((short) 213, (short) 1026, null, iCompletionListener);
+            final BaseRequestData data = new BaseRequestData((short) 213, (short) 1026, (byte[]) null, iCompletionListener);
             Message msg = new Message();
             msg.obj = data;
             mRequestHandler.sendMessage(msg);
@@ -2028,7 +2028,7 @@ public class RequestManager {
         @Override
         public void requestRubBlackList(final ICompletionListener iCompletionListener) {
             final BaseRequestData data = new BaseRequestData
-                    ((short) 213, (short) 2309, null, iCompletionListener);
+                    ((short) 213, (short) 2309, (byte[]) null, iCompletionListener);
             Message msg = new Message();
             msg.obj = data;
             mRequestHandler.sendMessage(msg);
@@ -2041,7 +2041,7 @@ public class RequestManager {
         public void requestRubNetHistoryListClear(final ICompletionListener iCompletionListener) {
             Message msg = new Message();
             final BaseRequestData data = new BaseRequestData
-                    ((short) 213, (short) 2308, null, iCompletionListener);
+                    ((short) 213, (short) 2308, (byte[]) null, iCompletionListener);
             msg.obj = data;
             mRequestHandler.sendMessage(msg);
         }
@@ -2053,7 +2053,7 @@ public class RequestManager {
         public void requestRubWitheList(final ICompletionListener iCompletionListener) {
             Message msg = new Message();
             final BaseRequestData data = new BaseRequestData
-                    ((short) 213, (short) 2313, null, iCompletionListener);
+                    ((short) 213, (short) 2313, (byte[]) null, iCompletionListener);
             msg.obj = data;
             mRequestHandler.sendMessage(msg);
         }
@@ -2095,7 +2095,7 @@ public class RequestManager {
 
             Message msg = new Message();
             final BaseRequestData data = new BaseRequestData
-                    ((short) 213, (short) 2310, null, iCompletionListener);
+                    ((short) 213, (short) 2310, (byte[]) null, iCompletionListener);
             msg.obj = data;
             mRequestHandler.sendMessage(msg);
         }
@@ -2107,7 +2107,7 @@ public class RequestManager {
         public void removeAllRubWitheList(String mac, final ICompletionListener iCompletionListener) {
             Message msg = new Message();
             final BaseRequestData data = new BaseRequestData
-                    ((short) 213, (short) 2316, null, iCompletionListener);
+                    ((short) 213, (short) 2316, (byte[]) null, iCompletionListener);
             msg.obj = data;
             mRequestHandler.sendMessage(msg);
         }
@@ -2174,7 +2174,7 @@ public class RequestManager {
         @Override
         public void setDnsOptimize(final ICompletionListener iCompletionListener) {
             final BaseRequestData data = new BaseRequestData
-                    ((short) 213, (short) 3329, null, iCompletionListener);
+                    ((short) 213, (short) 3329, (byte[]) null, iCompletionListener);
             Message msg = new Message();
             msg.obj = data;
             mRequestHandler.sendMessage(msg);
@@ -2408,7 +2408,7 @@ public class RequestManager {
         @Override
         public void requestSysReset(final ICompletionListener iCompletionListener) {
             final BaseRequestData data = new BaseRequestData
-                    ((short) 213, (short) 258, null, iCompletionListener);
+                    ((short) 213, (short) 258, (byte[]) null, iCompletionListener);
             Message msg = new Message();
             msg.obj = data;
             mRequestHandler.sendMessage(msg);
@@ -2417,7 +2417,7 @@ public class RequestManager {
         @Override
         public void requestSysReBoot(final ICompletionListener iCompletionListener) {
             final BaseRequestData data = new BaseRequestData
-                    ((short) 213, (short) 259, null, iCompletionListener);
+                    ((short) 213, (short) 259, (byte[]) null, iCompletionListener);
             Message msg = new Message();
             msg.obj = data;
             mRequestHandler.sendMessage(msg);
