@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.renrorex.router.app.R;
 import com.renrorex.router.app.activity.Anew.G0.G0Guide.GuideChooseNetActivity;
 import com.renrorex.router.app.activity.Anew.G0.G0Guide.GuideWiFi.GuideWiFiActivity;
-import com.renrorex.router.app.activity.Anew.G0.G0Guide.TroubleShootingActivity;
+import com.renrorex.router.app.activity.Anew.Mesh.MeshGuide.TroubleShootingActivity;
 import com.renrorex.router.app.activity.Anew.G0.Utils.PopUtil;
 import com.renrorex.router.app.activity.Anew.Mesh.MeshUtils.MyClickText;
 import com.renrorex.router.app.activity.Anew.base.BaseActivity;

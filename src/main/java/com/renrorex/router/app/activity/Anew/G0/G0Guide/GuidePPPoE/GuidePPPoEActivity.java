@@ -25,7 +25,7 @@ import butterknife.OnTextChanged;
 import com.renrorex.router.app.R;
 import com.renrorex.router.app.activity.Anew.G0.G0Guide.GuideChooseNetActivity;
 import com.renrorex.router.app.activity.Anew.G0.G0Guide.GuideWiFi.GuideWiFiActivity;
-import com.renrorex.router.app.activity.Anew.G0.G0Guide.TroubleShootingActivity;
+import com.renrorex.router.app.activity.Anew.Mesh.MeshGuide.TroubleShootingActivity;
 import com.renrorex.router.app.activity.Anew.G0.Utils.PopUtil;
 import com.renrorex.router.app.activity.Anew.base.BaseActivity;
 import com.renrorex.router.app.util.Utils;

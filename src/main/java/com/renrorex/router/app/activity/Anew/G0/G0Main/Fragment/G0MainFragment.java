@@ -41,7 +41,7 @@ import com.renrorex.router.app.activity.Anew.ConnectErrTips.UnloginRouterFragmen
 import com.renrorex.router.app.activity.Anew.G0.APDetail.APDetailActivity;
 import com.renrorex.router.app.activity.Anew.G0.APList.ApListActivity;
 import com.renrorex.router.app.activity.Anew.G0.ConnectDetail.ConnectDetailActivity;
-import com.renrorex.router.app.activity.Anew.G0.G0Guide.TroubleShootingActivity;
+import com.renrorex.router.app.activity.Anew.Mesh.MeshGuide.TroubleShootingActivity;
 import com.renrorex.router.app.activity.Anew.G0.G0Main.G0MainActivity;
 import com.renrorex.router.app.activity.Anew.G0.RouterDetail.RouterDetailActivity;
 import com.renrorex.router.app.activity.Anew.G0.UserList.UserListActivity;
