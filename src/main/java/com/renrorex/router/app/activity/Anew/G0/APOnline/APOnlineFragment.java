@@ -98,7 +98,7 @@ public class APOnlineFragment extends BaseFragment implements View.OnClickListen
                     } else {
                         // Outside selection mode a row tap opens the detail screen for that access
                         // point instead of toggling it.
-                        Intent intent = new Intent(y, APDetailActivity.class);
+                        Intent intent = new Intent(context, APDetailActivity.class);
                         intent.putExtra("apInfo", tAPs.get(position).getApinfo());
                         startActivity(intent);
                     }
@@ -106,8 +106,8 @@ public class APOnlineFragment extends BaseFragment implements View.OnClickListen
             }
         };
 
-        apListAdapter = new APListAdapter(y, tAPs, selectClick);
-        rvOnline.setLayoutManager(new LinearLayoutManager(y));
+        apListAdapter = new APListAdapter(context, tAPs, selectClick);
+        rvOnline.setLayoutManager(new LinearLayoutManager(context));
         rvOnline.setAdapter(apListAdapter);
 
         tvAll.setOnClickListener(this);
@@ -246,15 +246,15 @@ public class APOnlineFragment extends BaseFragment implements View.OnClickListen
      * inflated on those calls is never attached.
      */
     private void showRebootDialog() {
-        View rebootWarnView = LayoutInflater.from(y).inflate(R.layout.g0_default_dialog_layout, null, false);
+        View rebootWarnView = LayoutInflater.from(context).inflate(R.layout.g0_default_dialog_layout, null, false);
         ((TextView) rebootWarnView.findViewById(R.id.text_dialog_content)).setText(R.string.g0_ap_reboot_warning_tip);
         if (mRebootDialog == null) {
-            mRebootDialog = DialogPlus.newDialog(y)
+            mRebootDialog = DialogPlus.newDialog(context)
                     .setContentHolder(new ViewHolder(rebootWarnView))
                     .setCancelable(false)
                     .setGravity(Gravity.CENTER)
                     .setContentBackgroundResource(R.drawable.g0_4radius)
-                    .setMargin(Utils.dip2px(y, 33), 0, Utils.dip2px(y, 33), 0)
+                    .setMargin(Utils.dip2px(context, 33), 0, Utils.dip2px(context, 33), 0)
                     .setOnClickListener(new com.orhanobut.dialogplus.OnClickListener() {
                         @Override
                         public void onClick(DialogPlus dialog, View view) {
@@ -279,7 +279,7 @@ public class APOnlineFragment extends BaseFragment implements View.OnClickListen
                                         // The reboot dialog sends resetAP, while the restart
                                         // dialog below sends rebootAP.
                                         presenter.resetAP(loginTypeAP);
-                                        PopUtil.showSavePop(y,getActivity().getWindow().getDecorView(),R.string.normal_pop_saving);
+                                        PopUtil.showSavePop(context,getActivity().getWindow().getDecorView(),R.string.normal_pop_saving);
                                     }
                                     break;
                                 case R.id.btn_cancel:
@@ -300,15 +300,15 @@ public class APOnlineFragment extends BaseFragment implements View.OnClickListen
      * Same as showRebootDialog, but the confirmed selection is sent with rebootAP.
      */
     private void showRestartDialog() {
-        View rebootWarnView = LayoutInflater.from(y).inflate(R.layout.g0_default_dialog_layout, null, false);
+        View rebootWarnView = LayoutInflater.from(context).inflate(R.layout.g0_default_dialog_layout, null, false);
         ((TextView) rebootWarnView.findViewById(R.id.text_dialog_content)).setText(R.string.g0_ap_restart_warning_tip);
         if (mRestartDialog == null) {
-            mRestartDialog = DialogPlus.newDialog(y)
+            mRestartDialog = DialogPlus.newDialog(context)
                     .setContentHolder(new ViewHolder(rebootWarnView))
                     .setCancelable(false)
                     .setGravity(Gravity.CENTER)
                     .setContentBackgroundResource(R.drawable.g0_4radius)
-                    .setMargin(Utils.dip2px(y, 33), 0, Utils.dip2px(y, 33), 0)
+                    .setMargin(Utils.dip2px(context, 33), 0, Utils.dip2px(context, 33), 0)
                     .setOnClickListener(new com.orhanobut.dialogplus.OnClickListener() {
                         @Override
                         public void onClick(DialogPlus dialog, View view) {
@@ -327,7 +327,7 @@ public class APOnlineFragment extends BaseFragment implements View.OnClickListen
                                     if (loginTypeAP.getApListCount() > 0) {
                                         presenter.rebootAP(loginTypeAP);
 
-                                        PopUtil.showSavePop(y,getActivity().getWindow().getDecorView(),R.string.normal_pop_saving);
+                                        PopUtil.showSavePop(context,getActivity().getWindow().getDecorView(),R.string.normal_pop_saving);
                                     }
                                     break;
                                 case R.id.btn_cancel:

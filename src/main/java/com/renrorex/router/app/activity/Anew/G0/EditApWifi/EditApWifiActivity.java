@@ -151,8 +151,8 @@ public class EditApWifiActivity extends BaseActivity<EditAPWifiContract.editeApW
         };
         // The adapter gets the same list objects, so replacements in editedWifiList show on the
         // next bind without copying.
-        apWifiAdapter = new EditWifiAdapter(m, editedWifiList, enableStates, deleteClick);
-        rvWifi.setLayoutManager(new LinearLayoutManager(m));
+        apWifiAdapter = new EditWifiAdapter(context, editedWifiList, enableStates, deleteClick);
+        rvWifi.setLayoutManager(new LinearLayoutManager(context));
         rvWifi.setAdapter(apWifiAdapter);
     }
 
@@ -278,16 +278,16 @@ public class EditApWifiActivity extends BaseActivity<EditAPWifiContract.editeApW
      * content view; later inflations are discarded.
      */
     private void showRebootDialog() {
-        View customView1 = LayoutInflater.from(m).inflate(R.layout.g0_default_dialog_layout, null);
+        View customView1 = LayoutInflater.from(context).inflate(R.layout.g0_default_dialog_layout, null);
         TextView tvContent1 = (TextView) customView1.findViewById(R.id.text_dialog_content);
         tvContent1.setText(R.string.g0_ap_wifi_warning_tip);
         if (mRebootDialog == null) {
-            mRebootDialog = DialogPlus.newDialog(m)
+            mRebootDialog = DialogPlus.newDialog(context)
                     .setContentHolder(new ViewHolder(customView1))
                     .setCancelable(false)
                     .setGravity(Gravity.CENTER)
                     .setContentBackgroundResource(R.drawable.g0_4radius)
-                    .setMargin((int) Utils.dip2px(m, 33), 0, (int) Utils.dip2px(m, 33), 0)
+                    .setMargin((int) Utils.dip2px(context, 33), 0, (int) Utils.dip2px(context, 33), 0)
                     .setOnClickListener(new com.orhanobut.dialogplus.OnClickListener() {
                         @Override
                         public void onClick(DialogPlus dialog, View view) {
@@ -300,9 +300,9 @@ public class EditApWifiActivity extends BaseActivity<EditAPWifiContract.editeApW
                                     // Sends only the MAC, the edited list and a new timestamp; no
                                     // other field of the loaded ap_info is copied.
                                     G0.AP_INFO info = G0.AP_INFO.newBuilder().setMac(ap_info.getMac()).addAllWifiList(editedWifiList).setTimestamp(System.currentTimeMillis()).build();
-                                    o.setAPWifi(info);
+                                    presenter.setAPWifi(info);
                                     // The saving popup stays until setSuccess or setFail hides it.
-                                    PopUtil.showSavePop(EditApWifiActivity.this.m, getWindow().getDecorView(), R.string.normal_pop_saving);
+                                    PopUtil.showSavePop(EditApWifiActivity.this.context, getWindow().getDecorView(), R.string.normal_pop_saving);
                                     return;
                             }
                         }
@@ -315,8 +315,8 @@ public class EditApWifiActivity extends BaseActivity<EditAPWifiContract.editeApW
 
     @Override
     protected void initPresenter() {
-        // Presenter o is created here and never through setPresenter, which does nothing.
-        o = new EditAPWifiPresenter(this);
+        // The presenter is created here and never through setPresenter, which does nothing.
+        presenter = new EditAPWifiPresenter(this);
     }
 
     @Override

@@ -114,8 +114,8 @@ public class SettingBoxFragment extends BaseFragment implements CatcheContract.c
         ((G0MainActivity) getActivity()).setmSwitch(new G0MainActivity.ISwitchFragment() {
             @Override
             public void onChange() {
-                isFamily = x.getmProductLevel() == 0;
-                mode = x.getMode();
+                isFamily = application.getmProductLevel() == 0;
+                mode = application.getMode();
                 // A mode of -1 means it is not known yet. The item visibility is left alone until
                 // a real mode arrives.
                 if (mode != -1) {
@@ -155,11 +155,11 @@ public class SettingBoxFragment extends BaseFragment implements CatcheContract.c
     }
 
     /**
-     * Publishes the remark list to x on every outcome. On a null list or a failed request, x gets
+     * Publishes the remark list to the application on every outcome. On a null list or a failed request, it gets
      * an empty list instead of keeping stale data.
      */
     public  void getRemarks(){
-        z.GetRemarklist(new ICompletionListener() {
+        requestService.GetRemarklist(new ICompletionListener() {
             @Override
             public void onSuccess(BaseResult result) {
                 Onhosts.DeviceMarkList deviceMarkList = ((Protocal2002Parser) result).getDeviceMarkList();
@@ -168,19 +168,19 @@ public class SettingBoxFragment extends BaseFragment implements CatcheContract.c
                 }else{
                     marksList = new ArrayList<>();
                 }
-                x.setMarksList(marksList);
+                application.setMarksList(marksList);
             }
 
             @Override
             public void onFailure(int reason) {
                 marksList = new ArrayList<>();
-                x.setMarksList(marksList);
+                application.setMarksList(marksList);
             }
         });
     }
 
      public void getWanPortStatus() {
-        z.GetWanStatus(new ICompletionListener() {
+        requestService.GetWanStatus(new ICompletionListener() {
             @Override
             public void onSuccess(BaseResult result) {
                 // The cast assumes this request always answers with a Protocal1800Parser. The null
@@ -188,9 +188,9 @@ public class SettingBoxFragment extends BaseFragment implements CatcheContract.c
                 Protocal1800Parser parser = (Protocal1800Parser) result;
                 if (parser != null) {
                     List<Protocal1800Parser.WanPortStatus> wan = parser.getWan();
-                    x.setmStatusList(wan);
+                    application.setmStatusList(wan);
                 }
-                mode = x.getMode();
+                mode = application.getMode();
                 // The reply can arrive after the activity starts finishing. Updating the views is
                 // skipped in that case.
                 if (!getActivity().isFinishing()) {
@@ -225,7 +225,7 @@ public class SettingBoxFragment extends BaseFragment implements CatcheContract.c
     @Override
     public void toNextActivity(Class c) {
         // Every page opened from here gets the extra "type" set to 1.
-        Intent i = new Intent(A, c);
+        Intent i = new Intent(activity, c);
         i.putExtra("type", 1);
         startActivity(i);
     }
@@ -272,7 +272,7 @@ public class SettingBoxFragment extends BaseFragment implements CatcheContract.c
                 // list. With one WAN, it opens DNSActivity directly for that port.
                 if (wanCount > 1) {
                     //多wan
-                    Intent mIntent = new Intent(A, G0DnsListActivity.class);
+                    Intent mIntent = new Intent(activity, G0DnsListActivity.class);
                     mIntent.putExtra("WanCfg", (Serializable) mWanCfg.getWanList());
                     startActivity(mIntent);
                     // This break is required. Without it, the code would fall through and also
@@ -295,7 +295,7 @@ public class SettingBoxFragment extends BaseFragment implements CatcheContract.c
         String dnsType = getDnsType(mode, wanPortCfg);
         String wanName = getWanName(idx);
 
-        Intent intent = new Intent(y, DNSActivity.class);
+        Intent intent = new Intent(context, DNSActivity.class);
 
         Bundle mBundle = new Bundle();
         // These keys must match what DNSActivity reads back. The whole config, the selected port,
@@ -439,9 +439,9 @@ public class SettingBoxFragment extends BaseFragment implements CatcheContract.c
             isRequest=false;
         }
 
-        // Applies any mode already cached in x straight away, without waiting for the WAN status
+        // Applies any mode already cached in the application straight away, without waiting for the WAN status
         // reply.
-        mode = x.getMode();
+        mode = application.getMode();
         if (mode != -1) {
             setEnableItems();
         }
