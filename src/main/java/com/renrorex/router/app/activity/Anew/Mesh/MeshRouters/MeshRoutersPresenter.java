@@ -167,7 +167,7 @@ public class MeshRoutersPresenter extends BaseModel implements MeshRoutersContra
             @Override
             public void onFailure(int errCode) {
                 CustomToast.ShowCustomToast(R.string.mesh_toast_fialed);
-                com.renrorex.router.app.util.ErrorHandle(errCode);
+                routerView.ErrorHandle(errCode);
                 LogUtil.i("meshlist", "rename error = "+errCode);
             }
 
@@ -258,7 +258,7 @@ public class MeshRoutersPresenter extends BaseModel implements MeshRoutersContra
             mRequestService.cloudBindRouteQ(data.getSn(), new DevicesICompletionListener() {
                 @Override
                 public void onFailure(int errcode) {
-                    com.renrorex.router.app.util.ErrorHandle(errcode);
+                    routerView.ErrorHandle(errcode);
                     NetWorkUtils.setmLinkType(Constants.LinkType.CLOUD_DIRECT_LINK);
                     routerView.toMain(data);
                 }
@@ -274,7 +274,7 @@ public class MeshRoutersPresenter extends BaseModel implements MeshRoutersContra
 
                 @Override
                 public void onFailure(int errcode) {
-                    com.renrorex.router.app.util.ErrorHandle(errcode);
+                    routerView.ErrorHandle(errcode);
                     // When cloud binding of a mesh node fails, a node already found on the LAN is
                     // tried before giving up. The mesh list is searched first, then the plain
                     // router list, and the node found restarts the local path through
@@ -509,7 +509,7 @@ public class MeshRoutersPresenter extends BaseModel implements MeshRoutersContra
                     // instead of the generic unbind failure. The counter is reset here only, so
                     // the next unbind starts from zero.
                     CustomToast.ShowCustomToast(sendNumber > 3 ? R.string.connectdevices_tip_timeout : R.string.connectdevices_tip_unbindfailed);
-                    com.renrorex.router.app.util.ErrorHandle(errcode);
+                    routerView.ErrorHandle(errcode);
                     sendNumber = 0;
                 }
             }

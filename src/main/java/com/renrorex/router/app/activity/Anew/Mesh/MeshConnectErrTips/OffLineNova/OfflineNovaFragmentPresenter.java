@@ -69,7 +69,7 @@ public class OfflineNovaFragmentPresenter extends BaseModel implements OfflineNo
             @Override
             public void onFailure(int errorCode) {
                 if(errorCode == (Constants.ResponseCode.ERR_OTHER_APP_ONLINE.ordinal() + 9001)){
-                    com.renrorex.router.app.util.ErrorHandle(errorCode);
+                    view.ErrorHandle(errorCode);
                 }
                 // Every cloud failure falls back to the local scan, whatever the error code.
                 getAllLocalRouter();
@@ -268,7 +268,7 @@ public class OfflineNovaFragmentPresenter extends BaseModel implements OfflineNo
             mRequestService.cloudBindRouteQ(devices.getSn(), new DevicesICompletionListener() {
                 @Override
                 public void onFailure(int errorCode) {
-                    com.renrorex.router.app.util.ErrorHandle(errorCode);
+                    view.ErrorHandle(errorCode);
                     // Same handling as other errors, plus a timeout toast for code 4097.
                     if (errorCode == 4097) {
                         CustomToast.ShowCustomToast(R.string.connectdevices_tip_timeout);
@@ -285,7 +285,7 @@ public class OfflineNovaFragmentPresenter extends BaseModel implements OfflineNo
             mRequestService.cloudBindMeshRouteQ(devices.getMesh(), devices.getSn(), new DevicesICompletionListener() {
                 @Override
                 public void onFailure(int errorCode) {
-                    com.renrorex.router.app.util.ErrorHandle(errorCode);
+                    view.ErrorHandle(errorCode);
                     SocketManagerAssignServer.getInstance().resetSocket();
                     // If a mesh bind fails, fall back to the local scan, which again depends on
                     // continueSend.

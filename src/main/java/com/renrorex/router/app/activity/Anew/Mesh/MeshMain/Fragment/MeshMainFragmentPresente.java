@@ -132,7 +132,7 @@ public class MeshMainFragmentPresente extends BaseModel implements MeshMainFragm
             @Override
             public void onFailure(int errCode) {
                 ssidLoaded = false;
-                com.renrorex.router.app.util.ErrorHandle(errCode);
+                view.ErrorHandle(errCode);
             }
         });
     }
@@ -277,7 +277,7 @@ public class MeshMainFragmentPresente extends BaseModel implements MeshMainFragm
             public void onFailure(int errCode) {
                 view.dismissBindToast();
                 view.showNotSupportDialog();
-                com.renrorex.router.app.util.ErrorHandle(errCode);
+                view.ErrorHandle(errCode);
             }
 
             @Override
@@ -300,7 +300,7 @@ public class MeshMainFragmentPresente extends BaseModel implements MeshMainFragm
             @Override
             public void onFailure(int errCode) {
                 requestMeshPwdSta(utils);
-                com.renrorex.router.app.util.ErrorHandle(errCode);
+                view.ErrorHandle(errCode);
             }
 
             @Override
@@ -367,7 +367,7 @@ public class MeshMainFragmentPresente extends BaseModel implements MeshMainFragm
                     @Override
                     public void onFailure(int errCode) {
                         subscriber.onNext(null);
-                        com.renrorex.router.app.util.ErrorHandle(errCode);
+                        view.ErrorHandle(errCode);
                     }
 
                     @Override
@@ -411,7 +411,7 @@ public class MeshMainFragmentPresente extends BaseModel implements MeshMainFragm
                 } else if (fragmentListener != null) {
                     fragmentListener.connectedRouter();
                 }
-                com.renrorex.router.app.util.ErrorHandle(errCode);
+                view.ErrorHandle(errCode);
             }
         });
 
@@ -508,7 +508,7 @@ public class MeshMainFragmentPresente extends BaseModel implements MeshMainFragm
                             view.dismissLoginDialog();
                             return;
                         }
-                        com.renrorex.router.app.util.ErrorHandle(errCode);
+                        view.ErrorHandle(errCode);
 
                         if (errCode == 19&&sendNumber<=3) {
                             final LocalICompletionListener localICompletionListener = this;
@@ -534,7 +534,7 @@ public class MeshMainFragmentPresente extends BaseModel implements MeshMainFragm
 
             @Override
             public void onFailure(int errCode) {
-                com.renrorex.router.app.util.ErrorHandle(errCode);
+                view.ErrorHandle(errCode);
                 view.dismissBindToast();
                 CustomToast.ShowCustomToast(R.string.connectone_text_loginfail);
             }
@@ -555,7 +555,7 @@ public class MeshMainFragmentPresente extends BaseModel implements MeshMainFragm
 
             @Override
             public void onFailure(int errCode) {
-                com.renrorex.router.app.util.ErrorHandle(errCode);
+                view.ErrorHandle(errCode);
                 upAccount();
             }
         });
@@ -638,7 +638,7 @@ public class MeshMainFragmentPresente extends BaseModel implements MeshMainFragm
                 }
                 CustomToast.ShowCustomToast(sendNumber > 3 ? R.string.connectdevices_tip_timeout
                         : R.string.connectdevices_tip_unbindfailed);
-                com.renrorex.router.app.util.ErrorHandle(errCode);
+                view.ErrorHandle(errCode);
             }
         });
     }
@@ -688,7 +688,7 @@ public class MeshMainFragmentPresente extends BaseModel implements MeshMainFragm
                     return;
                 }
                 if (errcode == Constants.ResponseCode.ERR_OTHER_APP_ONLINE.ordinal() + 9001) {
-                    com.renrorex.router.app.util.ErrorHandle(errcode);
+                    view.ErrorHandle(errcode);
                 }
                 toMain();
 
@@ -840,7 +840,7 @@ public class MeshMainFragmentPresente extends BaseModel implements MeshMainFragm
 
                     @Override
                     public void onFailure(int errCode) {
-                        com.renrorex.router.app.util.ErrorHandle(errCode);
+                        view.ErrorHandle(errCode);
                         if (errCode == 4097) {
                             CustomToast.ShowCustomToast(R.string.connectdevices_tip_timeout);
                         }
@@ -868,7 +868,7 @@ public class MeshMainFragmentPresente extends BaseModel implements MeshMainFragm
                         if (first) {
                             view.showNodevice();
                         }
-                        com.renrorex.router.app.util.ErrorHandle(errCode);
+                        view.ErrorHandle(errCode);
                         SocketManagerAssignServer.getInstance().resetSocket();
                         autoConnecting = false;
                     }
@@ -926,7 +926,7 @@ public class MeshMainFragmentPresente extends BaseModel implements MeshMainFragm
                         , new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
-                                com.renrorex.router.app.util.ErrorHandle(0);
+                                view.ErrorHandle(0);
                             }
                         });
     }
@@ -1035,7 +1035,7 @@ public class MeshMainFragmentPresente extends BaseModel implements MeshMainFragm
                 @Override
                 public void onFailure(int errCode) {
                     loginAndBindNewRouter(Utils.convertToMd5String(username), usbpwd, true,true);
-                    com.renrorex.router.app.util.ErrorHandle(errCode);
+                    view.ErrorHandle(errCode);
                 }
 
                 @Override
@@ -1103,7 +1103,7 @@ public class MeshMainFragmentPresente extends BaseModel implements MeshMainFragm
                             public void onAuthFailed(int code) {
                                 LogUtil.i("-----------code",code+"");
                                 view.dismissLoadingDialog();
-                                com.renrorex.router.app.util.ErrorHandle(code);
+                                view.ErrorHandle(code);
                             }
                         });
 
@@ -1112,7 +1112,7 @@ public class MeshMainFragmentPresente extends BaseModel implements MeshMainFragm
                     @Override
                     public void onFailure(int errcode) {
                         view.dismissLoadingDialog();
-                        com.renrorex.router.app.util.ErrorHandle(errcode);
+                        view.ErrorHandle(errcode);
                     }
                 });
             }
@@ -1175,7 +1175,7 @@ public class MeshMainFragmentPresente extends BaseModel implements MeshMainFragm
                         :R.string.connectdevice_tip_updateaccountfail;
                         CustomToast.ShowCustomToast(stingId);
                     }
-                    com.renrorex.router.app.util.ErrorHandle(errCode);
+                    view.ErrorHandle(errCode);
                 }
             });
         } catch (NullPointerException e) {
