@@ -1,10 +1,11 @@
 package com.renrorex.router.app.activity.Anew.Mesh.Bean;
 
 /**
- * The cloud's "supported router" documents: per language, one text naming the supported models.
- * JSON: {"ch": "...", "cht": "...", "en": "..."}
+ * A cloud document of supported router models (JSON): its text in simplified Chinese (ch),
+ * traditional Chinese (cht) and English (en).
  */
 public class SupportTypeBean {
+
     private String ch;
     private String cht;
     private String en;
