@@ -154,7 +154,7 @@ public class ConnectDevicesPresente extends BaseModel implements ConnectDevicesC
             mRequestService.cloudBindRouteQ(router.getSn(), new DevicesICompletionListener() {
                 @Override
                 public void onFailure(int responseCode) {
-                    com.renrorex.router.app.util.ErrorHandle(responseCode);
+                    view.ErrorHandle(responseCode);
                     if (responseCode == 4097) {
                         CustomToast.ShowCustomToast(R.string.connectdevices_tip_timeout);
                     }
@@ -182,7 +182,7 @@ public class ConnectDevicesPresente extends BaseModel implements ConnectDevicesC
 
                 @Override
                 public void onFailure(int responseCode) {
-                    com.renrorex.router.app.util.ErrorHandle(responseCode);
+                    view.ErrorHandle(responseCode);
                     if (responseCode == 4097) {
                         CustomToast.ShowCustomToast(R.string.connectdevices_tip_timeout);
                     }
@@ -298,7 +298,7 @@ public class ConnectDevicesPresente extends BaseModel implements ConnectDevicesC
             public void onFailure(int responseCode) {
                 if (!autoConnecting) return;
                 if (responseCode == (Constants.ResponseCode.ERR_OTHER_APP_ONLINE.ordinal() + 9001))
-                    com.renrorex.router.app.util.ErrorHandle(responseCode);
+                    view.ErrorHandle(responseCode);
                 toMain();
             }
 
@@ -372,7 +372,7 @@ public class ConnectDevicesPresente extends BaseModel implements ConnectDevicesC
             public void onFailure(int responseCode) {
                 view.dismissBindToast();
                 view.showNotSupportDialog();
-                com.renrorex.router.app.util.ErrorHandle(responseCode);
+                view.ErrorHandle(responseCode);
             }
 
             @Override
@@ -394,7 +394,7 @@ public class ConnectDevicesPresente extends BaseModel implements ConnectDevicesC
             @Override
             public void onFailure(int responseCode) {
                 requestMeshPwdSta(infos);
-                com.renrorex.router.app.util.ErrorHandle(responseCode);
+                view.ErrorHandle(responseCode);
             }
 
             @Override
@@ -429,7 +429,7 @@ public class ConnectDevicesPresente extends BaseModel implements ConnectDevicesC
         mRequestService.getWifiBasic(new ICompletionListener() {
             @Override
             public void onFailure(int responseCode) {
-                com.renrorex.router.app.util.ErrorHandle(responseCode);
+                view.ErrorHandle(responseCode);
             }
 
             @Override
@@ -476,7 +476,7 @@ public class ConnectDevicesPresente extends BaseModel implements ConnectDevicesC
         mRequestService.requestLoginRouter("admin", pass, new LocalICompletionListener() {
             @Override
             public void onFailure(int responseCode) {
-                com.renrorex.router.app.util.ErrorHandle(responseCode);
+                view.ErrorHandle(responseCode);
                 view.dismissBindToast();
                 if (!enableF9) {
                     CustomToast.ShowCustomToast(R.string.connectone_text_loginfail);
@@ -517,7 +517,7 @@ public class ConnectDevicesPresente extends BaseModel implements ConnectDevicesC
                                 view.addNewRouteDialog(newRouterSsid);
                                 view.dismissLoginDialog();
                             } else {
-                                com.renrorex.router.app.util.ErrorHandle(responseCode);
+                                view.ErrorHandle(responseCode);
                                 if (responseCode == 0x13 && sendNumber <= 3) {
                                     Observable.timer(intervalsTime, TimeUnit.MILLISECONDS)
                                             .subscribe(aLong -> {
@@ -553,7 +553,7 @@ public class ConnectDevicesPresente extends BaseModel implements ConnectDevicesC
             mRequestService.setCloudEnable(1, new LocalICompletionListener() {
                 @Override
                 public void onFailure(int responseCode) {
-                    com.renrorex.router.app.util.ErrorHandle(responseCode);
+                    view.ErrorHandle(responseCode);
                     upAccount();
                 }
 
@@ -585,7 +585,7 @@ public class ConnectDevicesPresente extends BaseModel implements ConnectDevicesC
                     } else {
                         CustomToast.ShowCustomToast(sendNumber > 3 || responseCode == 4097 ? R.string.connectdevices_tip_timeout : R.string.connectdevice_tip_updateaccountfail);
                     }
-                    com.renrorex.router.app.util.ErrorHandle(responseCode);
+                    view.ErrorHandle(responseCode);
                 }
 
                 @Override
@@ -646,7 +646,7 @@ public class ConnectDevicesPresente extends BaseModel implements ConnectDevicesC
                             });
                 } else {
                     CustomToast.ShowCustomToast(sendNumber > 3 ? R.string.connectdevices_tip_timeout : R.string.connectdevices_tip_unbindfailed);
-                    com.renrorex.router.app.util.ErrorHandle(responseCode);
+                    view.ErrorHandle(responseCode);
                 }
             }
 
@@ -693,7 +693,7 @@ public class ConnectDevicesPresente extends BaseModel implements ConnectDevicesC
                     @Override
                     public void onFailure(int responseCode) {
                         view.dismissLoadingDialog();
-                        com.renrorex.router.app.util.ErrorHandle(responseCode);
+                        view.ErrorHandle(responseCode);
                     }
 
                     @Override
@@ -720,7 +720,7 @@ public class ConnectDevicesPresente extends BaseModel implements ConnectDevicesC
                                     public void onAuthFailed(int errorCode) {
                                         LogUtil.i("-----------code", errorCode + "");
                                         view.dismissLoadingDialog();
-                                        com.renrorex.router.app.util.ErrorHandle(errorCode);
+                                        view.ErrorHandle(errorCode);
                                     }
 
                                     @Override
@@ -797,7 +797,7 @@ public class ConnectDevicesPresente extends BaseModel implements ConnectDevicesC
                 } else {
                     fragmentListener.connectedRouter();
                 }
-                com.renrorex.router.app.util.ErrorHandle(responseCode);
+                view.ErrorHandle(responseCode);
             }
 
             @Override

@@ -90,7 +90,7 @@ public class ConnectedOneDeviceSpeedPresente extends BaseModel implements Connec
 
             @Override
             public void onFailure(int err) {
-                com.renrorex.router.app.util.ErrorHandle(err);
+                view.ErrorHandle(err);
             }
         });
 

@@ -35,7 +35,7 @@ public class ConnectedOneDeviceInfoPresente extends BaseModel implements Connect
         mRequestService.getOlHosts(new ICompletionListener() {
             @Override
             public void onFailure(int errCode) {
-                com.renrorex.router.app.util.ErrorHandle(errCode);
+                view.ErrorHandle(errCode);
             }
 
             @Override

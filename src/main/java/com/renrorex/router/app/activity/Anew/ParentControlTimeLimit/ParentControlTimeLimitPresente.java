@@ -45,7 +45,7 @@ public class ParentControlTimeLimitPresente extends BaseModel implements ParentC
 
             @Override
             public void onFailure(int respCode) {
-                com.renrorex.router.app.util.ErrorHandle(respCode);
+                view.ErrorHandle(respCode);
                 CustomToast.ShowCustomToast(R.string.save_failed);
             }
         });
