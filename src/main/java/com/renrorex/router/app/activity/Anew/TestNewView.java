@@ -154,7 +154,7 @@ public class TestNewView extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_test);
         ButterKnife.bind(this);
-        List<MyGridView.MyGridPlugin> myGridPlugins = new ArrayList<>();
+        ArrayList<MyGridView.MyGridPlugin> myGridPlugins = new ArrayList<>();
         // Three identical cells fill one row of three columns. The cell length is a third of the
         // display width in pixels, so a 1080 px screen gives 360 px cells and any remainder is
         // dropped by integer division.

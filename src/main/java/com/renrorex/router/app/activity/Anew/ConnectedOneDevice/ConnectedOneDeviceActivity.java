@@ -56,6 +56,10 @@ public class ConnectedOneDeviceActivity extends BaseActivity<ConnectedOneDeviceS
 
 
     String mac = "";
+    /**
+     * Access type of the device, as setBottomViewFragment last received it.
+     */
+    private int accessType;
     String sn = "";
 
     /**
@@ -101,6 +105,10 @@ public class ConnectedOneDeviceActivity extends BaseActivity<ConnectedOneDeviceS
             }
             return sn;
         }
+    }
+
+    protected int getAccessType() {
+        return accessType;
     }
 
     /**
@@ -513,6 +521,7 @@ public class ConnectedOneDeviceActivity extends BaseActivity<ConnectedOneDeviceS
     * 其他情况底部显示操作列表
     * */
     public void setBottomViewFragment(int access) {
+        accessType = access;
         if (ActivityStackManager.getTheLastActvity() instanceof ConnectedOneDeviceActivity) {
 
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
