@@ -849,4 +849,19 @@ public class DetectedDataValidation {
         return true;
     }
 
+
+    /**
+     * True when s holds a Chinese character (Utils.isChinese).
+     */
+    public static boolean isChina(String s) {
+        return Utils.isChinese(s);
+    }
+
+    /**
+     * s without its non-ASCII characters.
+     */
+    public static String onlyASCII(String s) {
+        return s.replaceAll("[^\\x00-\\x7F]", "");
+    }
+
 }

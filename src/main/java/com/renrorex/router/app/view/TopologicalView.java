@@ -724,6 +724,16 @@ public class TopologicalView extends ViewGroup {
      *
      * @param mOnItemClickListener
      */
+    /**
+     * Shows these nodes: the item views are made again from the list.
+     */
+    public void setMeshNodeList(List<MxpInfo> meshNodeList) {
+        this.meshNodeList = meshNodeList;
+        addItems();
+        requestLayout();
+        invalidate();
+    }
+
     public void setOnItemClickListener(OnItemClickListener mOnItemClickListener) {
         this.mOnItemClickListener = mOnItemClickListener;
     }
