@@ -51,7 +51,7 @@ public class NotificationUtils {
                 // to a logged-out screen.
                 ActivityStackManager.clean();
 
-                Intent inte = new Intent(activity, NetWorkUtils.getInstence().getLoginActivity().getClass());
+                Intent inte = new Intent(activity, NetWorkUtils.getInstence().getLoginActivity());
                 activity.startActivity(inte);
             }
         });
@@ -71,7 +71,7 @@ public class NotificationUtils {
                 editor.commit();
 
 
-                Intent inte = new Intent(activity, NetWorkUtils.getInstence().getLoginActivity().getClass());
+                Intent inte = new Intent(activity, NetWorkUtils.getInstence().getLoginActivity());
                 activity.startActivity(inte);
 
             }

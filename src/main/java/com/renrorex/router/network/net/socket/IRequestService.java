@@ -23,6 +23,7 @@ import com.renrorex.router.network.net.data.protocal.localprotobuf.UcMWan;
 import com.renrorex.router.network.net.data.protocal.localprotobuf.UcMWifi;
 import com.renrorex.router.network.net.data.protocal.localprotobuf.Wan;
 import com.renrorex.router.network.net.data.protocal.localprotobuf.Wlan;
+import com.renrorex.router.network.net.data.protocal.localprotobuf.G0;
 
 import java.util.ArrayList;
 
@@ -866,5 +867,35 @@ public interface IRequestService {
      *  云邮箱接口对接---更新密码接口
      * */
     void cloudVaUpdatePasswordReq(String key, String phoneNumber,String password, ICompletionListener listener);
+    // endregion
+
+    // region G0: requests of module 0x1C, answered by the Protocal28xxParser of the same number
+    void getRouterInfo(ICompletionListener listener);
+
+    void setRouterName(G0.ROUTE_INFO routeInfo, ICompletionListener listener);
+
+    void rebootRouter(ICompletionListener listener);
+
+    void getApInfo(ICompletionListener listener);
+
+    void setApManage(G0.AP_MANAGE apManage, ICompletionListener listener);
+
+    void setAllWifi(G0.AP_MANAGE apManage, ICompletionListener listener);
+
+    void setApName(G0.AP_INFO apInfo, ICompletionListener listener);
+
+    void getAllUser(ICompletionListener listener);
+
+    void setApPower(G0.AP_INFO apInfo, ICompletionListener listener);
+
+    void setApWifi(G0.AP_INFO apInfo, ICompletionListener listener);
+
+    void rebootAP(G0.AP_LIST apList, ICompletionListener listener);
+
+    void resetAP(G0.AP_LIST apList, ICompletionListener listener);
+
+    void deleteAp(G0.AP_LIST apList, ICompletionListener listener);
+
+    void getPort(ICompletionListener listener);
     // endregion
 }

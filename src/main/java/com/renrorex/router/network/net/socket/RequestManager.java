@@ -51,6 +51,7 @@ import com.renrorex.router.network.net.data.protocal.localprotobuf.UcMWan;
 import com.renrorex.router.network.net.data.protocal.localprotobuf.UcMWifi;
 import com.renrorex.router.network.net.data.protocal.localprotobuf.Wan;
 import com.renrorex.router.network.net.data.protocal.localprotobuf.Wlan;
+import com.renrorex.router.network.net.data.protocal.localprotobuf.G0;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -2536,6 +2537,76 @@ public class RequestManager {
 
 
         // 消息含timestamp字段时，在消息体前拼接该时间戳
+        @Override
+        public void getRouterInfo(final ICompletionListener iCompletionListener) {
+            sendMeshMessage((short) 213, (short) 0x1C04, null, iCompletionListener);
+        }
+
+        @Override
+        public void setRouterName(G0.ROUTE_INFO routeInfo, final ICompletionListener iCompletionListener) {
+            sendMeshMessage((short) 213, (short) 0x1C05, routeInfo, iCompletionListener);
+        }
+
+        @Override
+        public void rebootRouter(final ICompletionListener iCompletionListener) {
+            sendMeshMessage((short) 213, (short) 0x1C06, null, iCompletionListener);
+        }
+
+        @Override
+        public void getApInfo(final ICompletionListener iCompletionListener) {
+            sendMeshMessage((short) 213, (short) 0x1C08, null, iCompletionListener);
+        }
+
+        @Override
+        public void setApManage(G0.AP_MANAGE apManage, final ICompletionListener iCompletionListener) {
+            sendMeshMessage((short) 213, (short) 0x1C09, apManage, iCompletionListener);
+        }
+
+        @Override
+        public void setAllWifi(G0.AP_MANAGE apManage, final ICompletionListener iCompletionListener) {
+            sendMeshMessage((short) 213, (short) 0x1C0A, apManage, iCompletionListener);
+        }
+
+        @Override
+        public void setApName(G0.AP_INFO apInfo, final ICompletionListener iCompletionListener) {
+            sendMeshMessage((short) 213, (short) 0x1C0B, apInfo, iCompletionListener);
+        }
+
+        @Override
+        public void getAllUser(final ICompletionListener iCompletionListener) {
+            sendMeshMessage((short) 213, (short) 0x1C0C, null, iCompletionListener);
+        }
+
+        @Override
+        public void setApPower(G0.AP_INFO apInfo, final ICompletionListener iCompletionListener) {
+            sendMeshMessage((short) 213, (short) 0x1C0D, apInfo, iCompletionListener);
+        }
+
+        @Override
+        public void setApWifi(G0.AP_INFO apInfo, final ICompletionListener iCompletionListener) {
+            sendMeshMessage((short) 213, (short) 0x1C0E, apInfo, iCompletionListener);
+        }
+
+        @Override
+        public void rebootAP(G0.AP_LIST apList, final ICompletionListener iCompletionListener) {
+            sendMeshMessage((short) 213, (short) 0x1C0F, apList, iCompletionListener);
+        }
+
+        @Override
+        public void resetAP(G0.AP_LIST apList, final ICompletionListener iCompletionListener) {
+            sendMeshMessage((short) 213, (short) 0x1C10, apList, iCompletionListener);
+        }
+
+        @Override
+        public void deleteAp(G0.AP_LIST apList, final ICompletionListener iCompletionListener) {
+            sendMeshMessage((short) 213, (short) 0x1C11, apList, iCompletionListener);
+        }
+
+        @Override
+        public void getPort(final ICompletionListener iCompletionListener) {
+            sendMeshMessage((short) 213, (short) 0x1C12, null, iCompletionListener);
+        }
+
         private void sendMeshMessage(short cmd, short mehtodId, GeneratedMessage args, final ICompletionListener iCompletionListener) {
             byte[] timestamp;
             byte[] argsByte;
