@@ -103,7 +103,7 @@ public class CloudAccountRegisterMailPresenter extends BaseModel implements Clou
             public void onFailure(int code) {
                 view.setSignBtnEnable(true);
                 view.dismissRegisterDialog();
-                com.renrorex.router.app.util.ErrorHandle(code);
+                view.ErrorHandle(code);
             }
         });
     }

@@ -42,7 +42,7 @@ public class CloudAccountRegisterPhonePresenter extends BaseModel implements Clo
         mRequestService.cloudVaSmsReq(phone,1,new ICompletionListener() {
             @Override
             public void onFailure(int errorcode) {
-                com.renrorex.router.app.util.ErrorHandle(errorcode);
+                view.ErrorHandle(errorcode);
                 view.setSendCodeBtnEnable(true);
             }
 
