@@ -42,7 +42,7 @@ public class CloudAccountForgetPasswordActivity extends BaseActivity<CloudAccoun
     }
 
     @Override
-    protected void initPresenter() {
+    protected void createPresenter() {
         presenter = new CloudAccountForgetPasswordPresenter(this);
     }
 

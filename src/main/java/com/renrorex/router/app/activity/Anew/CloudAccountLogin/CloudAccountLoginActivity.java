@@ -79,7 +79,7 @@ public class CloudAccountLoginActivity extends BaseActivity<CloudAccountLoginCon
     private Dialog mLoginDialog;
 
     @Override
-    protected void initPresenter() {
+    protected void createPresenter() {
         presenter = new CloudAccountLoginPresenter(this);
     }
 
