@@ -42,7 +42,7 @@ public class CloudAccountForgetPasswordActivity extends BaseActivity<CloudAccoun
     }
 
     @Override
-    protected void createPresenter() {
+    protected void initPresenter() {
         presenter = new CloudAccountForgetPasswordPresenter(this);
     }
 

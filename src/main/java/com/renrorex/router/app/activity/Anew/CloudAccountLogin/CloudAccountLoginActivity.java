@@ -79,7 +79,7 @@ public class CloudAccountLoginActivity extends BaseActivity<CloudAccountLoginCon
     private Dialog mLoginDialog;
 
     @Override
-    protected void createPresenter() {
+    protected void initPresenter() {
         presenter = new CloudAccountLoginPresenter(this);
     }
 

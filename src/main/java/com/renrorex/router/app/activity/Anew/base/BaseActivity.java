@@ -201,14 +201,18 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
     }
 
     /**
-     * Screens create their presenter here; the G0 screens, written for createPresenter(), get it
-     * called from here.
+     * Screens create their presenter here; the screens written for createPresenter() or
+     * initPresenter() get those called from here.
      */
     protected void initView2() {
         createPresenter();
+        initPresenter();
     }
 
     protected void createPresenter() {
+    }
+
+    protected void initPresenter() {
     }
 
     @Override
