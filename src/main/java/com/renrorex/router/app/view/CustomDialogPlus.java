@@ -38,13 +38,16 @@ public class CustomDialogPlus extends com.renrorex.router.network.net.CustomDial
         });
     }
 
-    /** Compares dotted versions part by part as numbers ("4.10" is newer than "4.9"). */
+    /**
+     * Compares dotted versions part by part as numbers ("4.10" is newer than "4.9"); with either
+     * version unknown nothing counts as newer.
+     */
     private static boolean isNewer(String newest, String installed) {
-        if (newest == null || newest.isEmpty()) {
+        if (newest == null || newest.isEmpty() || installed == null || installed.isEmpty()) {
             return false;
         }
         String[] a = newest.split("\\.");
-        String[] b = installed == null ? new String[0] : installed.split("\\.");
+        String[] b = installed.split("\\.");
         for (int i = 0; i < Math.max(a.length, b.length); i++) {
             int x = i < a.length ? number(a[i]) : 0;
             int y = i < b.length ? number(b[i]) : 0;
