@@ -61,8 +61,7 @@ public class NetworkObserver extends Thread {
                         || BytesUtils.bytesToInt(BytesUtils.subBytes(buffer, 0, 4), false) != magic) {
                     continue;
                 }
-                byte[] tlvs = BytesUtils.subBytes(buffer, MeshUdpHeader.HEADER_LENGTH,
-                        packet.getLength() - MeshUdpHeader.HEADER_LENGTH);
+                byte[] tlvs = BytesUtils.subBytes(buffer, MeshUdpHeader.HEADER_LENGTH, packet.getLength());
                 mListener.onMesssageReceived(packet.getAddress().getHostAddress(),
                         MeshTlvUtils.parseByteArrayToTlvMeshUdps(tlvs));
             }
