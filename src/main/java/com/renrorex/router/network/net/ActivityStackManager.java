@@ -34,7 +34,7 @@ public class ActivityStackManager {
      * 关闭所有Activity
      */
     public static void finish() {
-        Intent service = new Intent(ActivityStackManager.getTheLastActvity(), NetWorkUtils.getInstence().getConnectService().getClass());
+        Intent service = new Intent(ActivityStackManager.getTheLastActvity(), NetWorkUtils.getInstence().getConnectService());
         ActivityStackManager.getTheLastActvity().stopService(service);
 
         synchronized (sActivityList) {

@@ -76,9 +76,8 @@ public class NotificationUtils {
 
             }
         });
-        // Compares an Activity instance against a Class object, so this test is always true and
-        // the dialog always shows.
-        if (!activity.equals(NetWorkUtils.getInstence().getSplashActivity().getClass())) {
+        // Not shown over the splash screen.
+        if (!activity.getClass().equals(NetWorkUtils.getInstence().getSplashActivity())) {
             otherloginDialog.show();
         }
     }
