@@ -210,9 +210,9 @@ public class Utils extends com.renrorex.router.network.net.Utils {
         return Math.round(f * 100) / 100f;
     }
 
-    /** A rate with one decimal, as text. */
-    public static String getValidFloatOneDecimal(float f) {
-        return new DecimalFormat("0.0").format(f);
+    /** Rounds to one decimal (the rates and limits shown). */
+    public static float getValidFloatOneDecimal(float f) {
+        return Math.round(f * 10) / 10f;
     }
 
     /**

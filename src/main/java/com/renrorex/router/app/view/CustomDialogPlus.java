@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 
+import com.orhanobut.dialogplus.DialogPlus;
 import com.renrorex.router.app.util.NotificationUtils;
 import com.renrorex.router.app.util.Utils;
 import com.renrorex.router.network.net.cloud.CmdAppNewVerAResult;
@@ -13,6 +14,14 @@ import com.renrorex.router.network.net.cloud.CmdAppNewVerAResult;
  * update dialog.
  */
 public class CustomDialogPlus extends com.renrorex.router.network.net.CustomDialogPlus {
+
+    /**
+     * The "signed in elsewhere" dialog for a screen that holds itself as a Context (the screens'
+     * context field is the activity).
+     */
+    public static DialogPlus showOtherLoginDialog(Context context) {
+        return showOtherLoginDialog((Activity) context);
+    }
 
     /**
      * Shows the update dialog when the cloud names a newer version than the one installed; "update"
