@@ -201,12 +201,20 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
     }
 
     /**
-     * Screens create their presenter here; the screens written for createPresenter() or
-     * initPresenter() get those called from here.
+     * Screens create their presenter here; the screens written for createPresenter(),
+     * initPresenter() or createControl() (and initListeners()) get those called from here.
      */
     protected void initView2() {
         createPresenter();
         initPresenter();
+        createControl();
+        initListeners();
+    }
+
+    protected void createControl() {
+    }
+
+    protected void initListeners() {
     }
 
     protected void createPresenter() {
