@@ -88,7 +88,7 @@ public class ConnectedOneDeviceActionListPresente extends BaseModel implements C
                 @Override
                 public void onSuccess(BaseResult result) {
                     Protocal0907Parser obj=(Protocal0907Parser)result;
-                    macFilter=obj.globel_mac_filter_2;
+                    macFilter=obj.globelMacFilter;
                     view.initBlackItem((obj.getMacMode()==1));
                 }
             });

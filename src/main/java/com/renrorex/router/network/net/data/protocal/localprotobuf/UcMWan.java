@@ -25,6 +25,18 @@ public final class UcMWan {
      * <code>ADSL = 2;</code>
      */
     ADSL(2, 2),
+    /**
+     * <code>DOUBLE_ADSL = 3;</code>
+     */
+    DOUBLE_ADSL(3, 3),
+    /**
+     * <code>PPTP = 4;</code>
+     */
+    PPTP(4, 4),
+    /**
+     * <code>L2TP = 5;</code>
+     */
+    L2TP(5, 5),
     ;
 
     /**
@@ -39,6 +51,18 @@ public final class UcMWan {
      * <code>ADSL = 2;</code>
      */
     public static final int ADSL_VALUE = 2;
+    /**
+     * <code>DOUBLE_ADSL = 3;</code>
+     */
+    public static final int DOUBLE_ADSL_VALUE = 3;
+    /**
+     * <code>PPTP = 4;</code>
+     */
+    public static final int PPTP_VALUE = 4;
+    /**
+     * <code>L2TP = 5;</code>
+     */
+    public static final int L2TP_VALUE = 5;
 
 
     public final int getNumber() { return value; }
@@ -48,6 +72,9 @@ public final class UcMWan {
         case 0: return DYNAMIC;
         case 1: return STATIC;
         case 2: return ADSL;
+        case 3: return DOUBLE_ADSL;
+        case 4: return PPTP;
+        case 5: return L2TP;
         default: return null;
       }
     }
@@ -10112,12 +10139,13 @@ public final class UcMWan {
       "oto_wan_basic_info\022\'\n\trate_info\030\003 \001(\0132\024." +
       "proto_wan_rate_info\022\'\n\ttype_info\030\004 \001(\0132\024" +
       ".proto_wan_type_info\022.\n\014interface_ip\030\005 \001",
-      "(\0132\030.proto_interface_ip_info*0\n\013NETWORKT" +
-      "YPE\022\013\n\007DYNAMIC\020\000\022\n\n\006STATIC\020\001\022\010\n\004ADSL\020\002*V" +
-      "\n\013DETECT_TYPE\022\022\n\016DETECT_DYNAMIC\020\000\022\021\n\rDET" +
-      "ECT_STATIC\020\001\022\017\n\013DETECT_ADSL\020\002\022\017\n\013DETECT_" +
-      "NONE\020\003B=\n;com.renrorex.router.network.ne" +
-      "t.data.protocal.localprotobuf"
+      "(\0132\030.proto_interface_ip_info*U\n\013NETWORKT" +
+      "YPE\022\013\n\007DYNAMIC\020\000\022\n\n\006STATIC\020\001\022\010\n\004ADSL\020\002\022\017" +
+      "\n\013DOUBLE_ADSL\020\003\022\010\n\004PPTP\020\004\022\010\n\004L2TP\020\005*V\n\013D" +
+      "ETECT_TYPE\022\022\n\016DETECT_DYNAMIC\020\000\022\021\n\rDETECT" +
+      "_STATIC\020\001\022\017\n\013DETECT_ADSL\020\002\022\017\n\013DETECT_NON" +
+      "E\020\003B=\n;com.renrorex.router.network.net.d" +
+      "ata.protocal.localprotobuf"
     };
     com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
         new com.google.protobuf.Descriptors.FileDescriptor.    InternalDescriptorAssigner() {
