@@ -1,0 +1,92 @@
+package standin.router;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Properties;
+import java.util.Set;
+
+/**
+ * Stand-in code (not part of the app): the router stand-in's table of commands, read from
+ * stubs/standin/router/commands.properties (its first lines tell the form). For each command
+ * it holds how the reply is framed, which message it carries, and for a set command which get
+ * command shows what was set.
+ */
+final class CommandTable {
+
+    static final class Command {
+        final int code;
+        /** Reply is a 4-byte result code and a payload; else a *_common_ack with err_code. */
+        final boolean mesh;
+        /** Reply message (payload for mesh framing), or null when the reply has none. */
+        final String reply;
+        /** For a set command, the get command whose reply shows what was set; else -1. */
+        final int target;
+        /** Field of the target's reply that takes the body (ack framing); null for the whole. */
+        final String field;
+        /** Or a path=value the set command writes into the target's reply. */
+        final String path;
+        final String value;
+
+        Command(int code, String line) {
+            this.code = code;
+            String[] parts = line.split(">");
+            String[] head = parts[0].trim().split("\\s+");
+            mesh = "mesh".equals(head[0]);
+            reply = head.length > 1 ? head[1] : null;
+            String f = null, p = null, v = null;
+            int t = -1;
+            if (parts.length > 1) {
+                String[] tail = parts[1].trim().split("\\s+");
+                t = Integer.parseInt(tail[0], 16);
+                if (tail.length > 1) {
+                    int eq = tail[1].indexOf('=');
+                    if (eq < 0) {
+                        f = tail[1];
+                    } else {
+                        p = tail[1].substring(0, eq);
+                        v = tail[1].substring(eq + 1);
+                    }
+                }
+            }
+            target = t;
+            field = f;
+            path = p;
+            value = v;
+        }
+    }
+
+    private final Map<Integer, Command> commands = new HashMap<>();
+    private final Set<Integer> free = new HashSet<>();
+
+    CommandTable(File file) throws IOException {
+        Properties props = new Properties();
+        try (InputStream in = new FileInputStream(file)) {
+            props.load(in);
+        }
+        for (String key : props.stringPropertyNames()) {
+            String value = props.getProperty(key);
+            if ("free".equals(key)) {
+                for (String code : value.trim().split("\\s+")) {
+                    free.add(Integer.parseInt(code, 16));
+                }
+            } else {
+                int code = Integer.parseInt(key, 16);
+                commands.put(code, new Command(code, value));
+            }
+        }
+    }
+
+    Command get(int code) {
+        return commands.get(code);
+    }
+
+    /** Commands the router answers before a login. */
+    boolean isFree(int code) {
+        return free.contains(code);
+    }
+}

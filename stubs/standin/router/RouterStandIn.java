@@ -1,0 +1,402 @@
+package standin.router;
+
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.math.BigInteger;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Properties;
+import java.util.TreeMap;
+
+import standin.Frame;
+
+/**
+ * Stand-in for the router (not part of the app): the device the app manages over TCP port 9001
+ * in the local protocol (16-byte ProtocolHeader, message type 213, the command in the request
+ * type, protobuf bodies). It listens on loopback, answers each command in the form NetParser
+ * reads, keeps what each set command sends and answers the matching get command with it, and
+ * checks the admin password on login. It starts from a state file,
+ * stubs/standin/router/&lt;type&gt;.properties (old, g0 or mesh): router type, admin password and
+ * the held reply of each get command as field paths of the app's protobuf messages. The command
+ * table (framing, reply message, which get shows which set) is data:
+ * stubs/standin/router/commands.properties.
+ */
+public class RouterStandIn {
+
+    /** The router's port, as SocketManagerLocal names it. */
+    public static final int PORT = 9001;
+    /** Error code the router gives to a command sent before login (the app then logs in again). */
+    static final int ERR_NOT_LOGGED_IN = 0x12;
+    /** Error code of a refused login. */
+    static final int ERR_LOGIN = -1;
+
+    private final File dir;
+    private final CommandTable table;
+    private final ServerSocket server;
+    private String type;
+    private String adminPassword;
+    private String meshSta;
+    private String boundAccount;
+    private boolean loggedIn;
+    private final Map<Integer, Message> held = new HashMap<>();
+    private final Map<Integer, byte[]> received = new HashMap<>();
+
+    private RouterStandIn(File dir, String type, ServerSocket server) throws IOException {
+        this.dir = dir;
+        this.table = new CommandTable(new File(dir, "commands.properties"));
+        this.server = server;
+        load(type);
+    }
+
+    /**
+     * Starts a router of the given type (old, g0, mesh) on 127.0.0.1, or on the next free
+     * 127.0.0.N when another run holds port 9001 there. {@link #host()} tells which.
+     */
+    public static RouterStandIn start(String type) throws IOException {
+        File dir = new File(System.getProperty("standin.dir", "stubs/standin"), "router");
+        ServerSocket server = null;
+        for (int n = 1; server == null; n++) {
+            ServerSocket s = new ServerSocket();
+            try {
+                s.bind(new InetSocketAddress(InetAddress.getByName("127.0.0." + n), PORT));
+                server = s;
+            } catch (IOException e) {
+                s.close();
+                if (n == 254) {
+                    throw e;
+                }
+            }
+        }
+        final RouterStandIn router = new RouterStandIn(dir, type, server);
+        Thread accept = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                router.acceptLoop();
+            }
+        }, "router-standin");
+        accept.setDaemon(true);
+        accept.start();
+        return router;
+    }
+
+    /** Runs the router stand-in alone: {@code RouterStandIn old|g0|mesh}. */
+    public static void main(String[] args) throws Exception {
+        RouterStandIn router = start(args.length > 0 ? args[0] : "old");
+        System.out.println("router stand-in (" + router.type() + ") on " + router.host() + ":" + PORT);
+        Thread.currentThread().join();
+    }
+
+    public String host() {
+        return server.getInetAddress().getHostAddress();
+    }
+
+    public synchronized String type() {
+        return type;
+    }
+
+    public void stop() throws IOException {
+        server.close();
+    }
+
+    /** Goes back to the start state of a router type; the admin is logged out. */
+    public synchronized void load(String type) throws IOException {
+        Properties props = new Properties();
+        try (InputStream in = new FileInputStream(new File(dir, type + ".properties"))) {
+            props.load(new InputStreamReader(in, StandardCharsets.UTF_8));
+        }
+        this.type = props.getProperty("type", type);
+        adminPassword = props.getProperty("admin.password", "");
+        meshSta = props.getProperty("mesh.sta");
+        boundAccount = props.getProperty("cloud.account", "");
+        loggedIn = false;
+        held.clear();
+        received.clear();
+        Map<Integer, Map<String, String>> byCommand = new TreeMap<>();
+        for (String key : props.stringPropertyNames()) {
+            int dot = key.indexOf('.');
+            String head = dot < 0 ? key : key.substring(0, dot);
+            if (!head.matches("[0-9a-f]{4}")) {
+                continue;
+            }
+            Map<String, String> paths = byCommand.get(Integer.parseInt(head, 16));
+            if (paths == null) {
+                paths = new LinkedHashMap<>();
+                byCommand.put(Integer.parseInt(head, 16), paths);
+            }
+            if (dot >= 0) {
+                paths.put(key.substring(dot + 1), props.getProperty(key));
+            }
+        }
+        if (props.getProperty("supported") != null) {
+            Map<String, String> paths = byCommand.get(0x0100);
+            if (paths == null) {
+                paths = new LinkedHashMap<>();
+                byCommand.put(0x0100, paths);
+            }
+            paths.putAll(moduleFlags(props.getProperty("supported")));
+        }
+        for (Map.Entry<Integer, Map<String, String>> entry : byCommand.entrySet()) {
+            CommandTable.Command command = command(entry.getKey());
+            Message.Builder builder = Messages.defaultOf(command.reply).toBuilder();
+            Messages.fill(builder, Messages.tree(entry.getValue()));
+            String where = type + ".properties " + String.format("%04x", entry.getKey());
+            held.put(entry.getKey(), Messages.checked(Messages.withCode(builder.buildPartial(), 0, false), where));
+        }
+    }
+
+    /**
+     * 0100's supt_mod_flag from a list of commands written as Utils.IsModleCmdAlive takes them
+     * (module*100+command, decimal): each module gets 3 words of 32 command bits.
+     */
+    private static Map<String, String> moduleFlags(String supported) {
+        TreeMap<Integer, int[]> modules = new TreeMap<>();
+        for (String item : supported.trim().split("\\s+")) {
+            String[] range = item.split("-");
+            int from = Integer.parseInt(range[0]);
+            int to = Integer.parseInt(range[range.length - 1]);
+            for (int cmd = from; cmd <= to; cmd++) {
+                if (cmd % 100 >= 96) {
+                    continue;
+                }
+                int[] words = modules.get(cmd / 100);
+                if (words == null) {
+                    words = new int[3];
+                    modules.put(cmd / 100, words);
+                }
+                words[cmd % 100 / 32] |= 1 << (cmd % 100 % 32);
+            }
+        }
+        Map<String, String> paths = new LinkedHashMap<>();
+        for (int module = 0; !modules.isEmpty() && module <= modules.lastKey(); module++) {
+            int[] words = modules.containsKey(module) ? modules.get(module) : new int[3];
+            paths.put("basic.supt_mod_flag[" + module + "].supt_cmd",
+                    words[0] + "," + words[1] + "," + words[2]);
+        }
+        return paths;
+    }
+
+    public synchronized String adminPassword() {
+        return adminPassword;
+    }
+
+    public synchronized void setAdminPassword(String password) {
+        adminPassword = password;
+        loggedIn = false;
+    }
+
+    /** The last body the app sent with a command, or null. */
+    public synchronized byte[] received(int command) {
+        return received.get(command);
+    }
+
+    /** What the router holds for a get command (the ack, or the payload for mesh framing), or null. */
+    public synchronized Message held(int command) {
+        return held.get(command);
+    }
+
+    private CommandTable.Command command(int code) {
+        CommandTable.Command command = table.get(code);
+        if (command == null || command.reply == null) {
+            throw new IllegalArgumentException(String.format("command %04x holds no message", code));
+        }
+        return command;
+    }
+
+    private void acceptLoop() {
+        while (!server.isClosed()) {
+            try {
+                final Socket socket = server.accept();
+                Thread t = new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        serve(socket);
+                    }
+                }, "router-standin-conn");
+                t.setDaemon(true);
+                t.start();
+            } catch (IOException e) {
+                // closed by stop()
+            }
+        }
+    }
+
+    private void serve(Socket socket) {
+        try (Socket s = socket) {
+            InputStream in = s.getInputStream();
+            OutputStream out = s.getOutputStream();
+            Frame request;
+            while ((request = Frame.read(in)) != null) {
+                if (request.messageType() != 213) {
+                    continue;
+                }
+                int code = request.requestType();
+                byte[] reply = answer(code, request.body);
+                Frame.write(out, request.header.getId(), 213, code, 0, reply);
+            }
+        } catch (IOException e) {
+            // the app closed the connection
+        }
+    }
+
+    /** The reply body to one command. */
+    synchronized byte[] answer(int code, byte[] body) {
+        received.put(code, body);
+        CommandTable.Command command = table.get(code);
+        boolean mesh = command != null && command.mesh;
+        try {
+            switch (code) {
+                case 0x0400:
+                    return ack(command, login(body) ? 0 : ERR_LOGIN);
+                case 0x0401:
+                    return ack(command, updatePassword(body) ? 0 : ERR_LOGIN);
+                case 0x0402:
+                    return passwordState(command);
+                case 0x1800:
+                    return meshPasswordState();
+                case 0x1801:
+                    return meshReply(meshLogin(body) ? 0 : ERR_LOGIN, null);
+                case 0x0102:
+                    load(type);
+                    return ack(command, 0);
+                case 0x0103:
+                    loggedIn = false;
+                    return ack(command, 0);
+                default:
+                    break;
+            }
+            if (!adminPassword.isEmpty() && !loggedIn && !table.isFree(code)) {
+                return mesh ? meshReply(ERR_NOT_LOGGED_IN, null) : ack(command, ERR_NOT_LOGGED_IN);
+            }
+            if (command != null && command.target >= 0) {
+                set(command, body);
+                return mesh ? meshReply(0, null) : ack(command, 0);
+            }
+            if (mesh) {
+                return meshReply(0, held.get(code));
+            }
+            Message message = held.get(code);
+            return message != null ? message.toByteArray() : ack(command, 0);
+        } catch (RuntimeException | IOException e) {
+            System.err.println(String.format("router stand-in: command %04x: %s", code, e));
+            return mesh ? meshReply(-1, null) : ack(command, -1);
+        }
+    }
+
+    /** Keeps what a set command sent in its get command's reply. */
+    private void set(CommandTable.Command command, byte[] body) throws InvalidProtocolBufferException {
+        CommandTable.Command target = command(command.target);
+        Message current = held.get(target.code);
+        if (current == null) {
+            current = Messages.withCode(Messages.defaultOf(target.reply), 0, false);
+        }
+        Message.Builder builder = current.toBuilder();
+        if (command.path != null) {
+            Map<String, String> pair = new HashMap<>();
+            pair.put(command.path, command.value);
+            Messages.fill(builder, Messages.tree(pair));
+        } else if (command.field != null) {
+            Descriptors.FieldDescriptor fd = Messages.field(builder.getDescriptorForType(), command.field);
+            builder.setField(fd, builder.newBuilderForField(fd).mergeFrom(body).buildPartial());
+        } else {
+            // mesh sets put an 8-byte timestamp first when the message has a timestamp field
+            byte[] payload = body;
+            if (builder.getDescriptorForType().findFieldByName("timestamp") != null && body.length >= 8) {
+                payload = Arrays.copyOfRange(body, 8, body.length);
+            }
+            builder.clear().mergeFrom(payload);
+        }
+        held.put(target.code, builder.buildPartial());
+    }
+
+    private boolean login(byte[] body) throws InvalidProtocolBufferException {
+        Message login = Messages.defaultOf("UcMLogin.login").getParserForType().parseFrom(body);
+        String password = (String) login.getField(Messages.field(login.getDescriptorForType(), "password"));
+        loggedIn = adminPassword.equals(password);
+        return loggedIn;
+    }
+
+    private boolean updatePassword(byte[] body) throws InvalidProtocolBufferException {
+        Message update = Messages.defaultOf("UcMLogin.update_pwd").getParserForType().parseFrom(body);
+        String oldPwd = (String) update.getField(Messages.field(update.getDescriptorForType(), "old_pwd"));
+        if (!adminPassword.isEmpty() && !adminPassword.equals(oldPwd)) {
+            return false;
+        }
+        adminPassword = (String) update.getField(Messages.field(update.getDescriptorForType(), "new_pwd"));
+        loggedIn = true;
+        return true;
+    }
+
+    private boolean meshLogin(byte[] body) throws InvalidProtocolBufferException {
+        Message login = Messages.defaultOf("Device.LoginMsg").getParserForType().parseFrom(body);
+        String account = (String) login.getField(Messages.field(login.getDescriptorForType(), "account"));
+        String secret = (String) login.getField(Messages.field(login.getDescriptorForType(), "qrmsg"));
+        if ("2".equals(meshSta)) {
+            loggedIn = !boundAccount.isEmpty() && account.equalsIgnoreCase(md5(boundAccount.toLowerCase()));
+        } else {
+            loggedIn = adminPassword.isEmpty() || adminPassword.equals(secret);
+        }
+        return loggedIn;
+    }
+
+    private byte[] passwordState(CommandTable.Command command) {
+        Message.Builder ack = Messages.defaultOf(command.reply).toBuilder();
+        Map<String, String> pair = new HashMap<>();
+        pair.put("err_code", "0");
+        pair.put("sta.is_none", adminPassword.isEmpty() ? "1" : "0");
+        Messages.fill(ack, Messages.tree(pair));
+        return ack.buildPartial().toByteArray();
+    }
+
+    /** 0 no password, 1 admin password, 2 bound to a cloud account, 3 mesh password. */
+    private byte[] meshPasswordState() {
+        String sta = meshSta != null ? meshSta : adminPassword.isEmpty() ? "0" : "1";
+        Message.Builder state = Messages.defaultOf("Device.LoginSta").toBuilder();
+        Map<String, String> pair = new HashMap<>();
+        pair.put("sta", sta);
+        Messages.fill(state, Messages.tree(pair));
+        return meshReply(0, state.buildPartial());
+    }
+
+    private static byte[] ack(CommandTable.Command command, int code) {
+        if (command == null || command.reply == null) {
+            return meshReply(code, null);
+        }
+        return Messages.withCode(Messages.defaultOf(command.reply), code, true).toByteArray();
+    }
+
+    private static byte[] meshReply(int code, Message payload) {
+        byte[] bytes = payload == null ? new byte[0] : payload.toByteArray();
+        byte[] reply = new byte[4 + bytes.length];
+        reply[0] = (byte) (code >>> 24);
+        reply[1] = (byte) (code >>> 16);
+        reply[2] = (byte) (code >>> 8);
+        reply[3] = (byte) code;
+        System.arraycopy(bytes, 0, reply, 4, bytes.length);
+        return reply;
+    }
+
+    static String md5(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new BigInteger(1, digest));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
