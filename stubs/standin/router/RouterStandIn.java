@@ -254,6 +254,20 @@ public class RouterStandIn {
         }
     }
 
+    /**
+     * A local command that reaches the router through the cloud's devices server: the cloud
+     * signed the app in, so no admin login is asked for.
+     */
+    public synchronized byte[] answerFromCloud(int code, byte[] body) {
+        boolean wasLoggedIn = loggedIn;
+        loggedIn = true;
+        try {
+            return answer(code, body);
+        } finally {
+            loggedIn = wasLoggedIn && loggedIn;
+        }
+    }
+
     /** The reply body to one command. */
     synchronized byte[] answer(int code, byte[] body) {
         received.put(code, body);
