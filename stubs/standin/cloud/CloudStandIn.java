@@ -62,7 +62,7 @@ public class CloudStandIn {
 
     /** The handshake's key words, as AuthAssignServerManager and AuthDeviceServerManager use them. */
     private static final byte[] MAGIC_KEY = "MAGIC_KEY_PLACEHOLDER".getBytes();
-    private static final byte[] SALT = BytesUtils.fillDataToLength("SALT_PLACEHOLDER".getBytes(), 8);
+    private static final byte[] SALT = BytesUtils.fillDataToLength("xsalt".getBytes(), 8);
 
     static final class Account {
         String password;

@@ -142,7 +142,7 @@ public class AuthAssignServerManager {
         }
         md5.update(evp_ver_key);
         md5.update(evp_ver_iv);
-        md5.update(BytesUtils.fillDataToLength("SALT_PLACEHOLDER".getBytes(), 8));
+        md5.update(BytesUtils.fillDataToLength("xsalt".getBytes(), 8));
         byte[] evpKeyIv = md5.digest();
         Tlv aesTlv = new Tlv(Tlv.TlvType.TLV_AES_MD5_TYPE, evpKeyIv);
         byte[] cmdVerAuthK = aesTlv.toTlvByteArray();
@@ -209,7 +209,7 @@ public class AuthAssignServerManager {
         }
         md5.update(key);
         md5.update(iv);
-        md5.update(BytesUtils.fillDataToLength("SALT_PLACEHOLDER".getBytes(), 8));
+        md5.update(BytesUtils.fillDataToLength("xsalt".getBytes(), 8));
         final byte[] digest = md5.digest();
         Tlv tlv2 = new Tlv(Tlv.TlvType.TLV_AES_MD5_TYPE, digest);
         byte[] aes = tlv2.toTlvByteArray();

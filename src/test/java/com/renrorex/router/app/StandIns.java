@@ -1,0 +1,148 @@
+package com.renrorex.router.app;
+
+import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.DhcpInfo;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
+
+import com.google.protobuf.Message;
+import com.renrorex.router.app.service.ConnectionService;
+import com.renrorex.router.network.net.NetWorkUtils;
+import com.renrorex.router.network.net.socket.SocketManagerLocal;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.concurrent.Callable;
+
+import standin.cloud.CloudStandIn;
+import standin.cloud.HttpStandIn;
+import standin.router.RouterStandIn;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Test helper for Robolectric tests against the stand-ins (stubs/standin): the router, the
+ * cloud's assign and devices servers and the HTTP documents. {@link #start} starts them once per
+ * test JVM (later calls put them back to their start state), points the app at them (the Wi-Fi
+ * DHCP gateway at the router, the JVM's HTTP proxy at the HTTP stand-in, the code's host names at
+ * 127.0.0.1 through build/hosts.sh when /etc/hosts lacks them) and binds the application to the
+ * network layer. {@link #startConnectionService} starts the app's service that sends the queued
+ * requests; {@link #await} runs the main looper until a condition holds.
+ */
+public final class StandIns {
+
+    private static final String[] HOST_NAMES = {"assign-server.example", "cloud.vendor.example"};
+
+    private static RouterStandIn router;
+    private static CloudStandIn cloud;
+    private static HttpStandIn http;
+    private static boolean serviceStarted;
+
+    private StandIns() {
+    }
+
+    /** Starts the stand-ins with a router of type old, g0 or mesh, and points the app at them. */
+    public static void start(String routerType) throws IOException {
+        pointHostsHere();
+        if (router == null) {
+            router = RouterStandIn.start(routerType);
+            cloud = CloudStandIn.start();
+            http = HttpStandIn.start();
+        } else {
+            router.load(routerType);
+            cloud.load();
+        }
+        http.useAsProxy();
+        Message basic = router.held(0x0100);
+        Message info = (Message) basic.getField(basic.getDescriptorForType().findFieldByName("basic"));
+        cloud.attach(router, text(info, "sn"), text(info, "mesh_id"),
+                text((Message) info.getField(info.getDescriptorForType().findFieldByName("product")), "model"));
+        Application app = RuntimeEnvironment.getApplication();
+        NetWorkUtils.getInstence().bindApplication(app);
+        pointWifiAtRouter(app);
+    }
+
+    public static RouterStandIn router() {
+        return router;
+    }
+
+    public static CloudStandIn cloud() {
+        return cloud;
+    }
+
+    public static HttpStandIn http() {
+        return http;
+    }
+
+    /** Starts the app's ConnectionService (once), which sends what RequestManager queues. */
+    public static void startConnectionService() {
+        if (!serviceStarted) {
+            Robolectric.buildService(ConnectionService.class).create().startCommand(0, 0);
+            serviceStarted = true;
+        }
+    }
+
+    /** Points the app's local socket at the router, as the app does once it has found it. */
+    public static void connectLocal() {
+        SocketManagerLocal.getInstance().resetSocket(router.host());
+    }
+
+    /** Runs the main looper until the condition holds; false when it does not within the time. */
+    public static boolean await(Callable<Boolean> condition, long millis) throws Exception {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return true;
+            }
+            Thread.sleep(10);
+        }
+        return false;
+    }
+
+    /** Wi-Fi connected, its DHCP gateway the router stand-in's address. */
+    private static void pointWifiAtRouter(Context context) throws IOException {
+        byte[] ip = InetAddress.getByName(router.host()).getAddress();
+        DhcpInfo dhcp = new DhcpInfo();
+        // DhcpInfo holds addresses with the first byte lowest, as Formatter.formatIpAddress reads them
+        dhcp.gateway = (ip[0] & 0xFF) | (ip[1] & 0xFF) << 8 | (ip[2] & 0xFF) << 16 | (ip[3] & 0xFF) << 24;
+        dhcp.ipAddress = dhcp.gateway;
+        WifiManager wifi = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        shadowOf(wifi).setDhcpInfo(dhcp);
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    /** Runs build/hosts.sh when /etc/hosts does not yet point the code's host names here. */
+    private static void pointHostsHere() throws IOException {
+        String hosts = new String(Files.readAllBytes(new File("/etc/hosts").toPath()), StandardCharsets.UTF_8);
+        for (String name : HOST_NAMES) {
+            if (!hosts.contains(" " + name)) {
+                try {
+                    Process p = new ProcessBuilder("bash", "build/hosts.sh").inheritIO().start();
+                    if (p.waitFor() != 0) {
+                        throw new IOException("build/hosts.sh failed; run it as root");
+                    }
+                } catch (InterruptedException e) {
+                    throw new IOException(e);
+                }
+                return;
+            }
+        }
+    }
+
+    private static String text(Message message, String field) {
+        return (String) message.getField(message.getDescriptorForType().findFieldByName(field));
+    }
+}

@@ -1,0 +1,87 @@
+package com.renrorex.router.network.net.socket;
+
+import android.app.Application;
+
+import com.renrorex.router.app.StandIns;
+import com.renrorex.router.network.net.data.LocalICompletionListener;
+import com.renrorex.router.network.net.data.protocal.BaseResult;
+import com.renrorex.router.network.net.data.protocal.body.Protocal0501Parser;
+import com.renrorex.router.network.net.data.protocal.localprotobuf.UcMWifi;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class RequestManagerTest {
+
+    private final List<Object> replies = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        StandIns.start("old");
+        StandIns.startConnectionService();
+        StandIns.connectLocal();
+    }
+
+    /** Logs in, sets the Wi-Fi name and reads it back with the get command. */
+    @Test
+    public void setWifiBasicThenGetWifiBasicReadsBackTheNewName() throws Exception {
+        IRequestService service = RequestManager.getRequestManager().getRequestService();
+        service.requestLoginRouter("admin", StandIns.router().adminPassword(), listener());
+        awaitReplies(1);
+        UcMWifi.proto_wifi_basic basic = UcMWifi.proto_wifi_basic.newBuilder()
+                .addWifiDetail(UcMWifi.proto_wifi_detail.newBuilder()
+                        .setType(UcMWifi.WIFI_TYPE.WIFI_2G).setEnable(1).setSsid("Renamed-2.4G").setPasswd("newpass99"))
+                .build();
+        service.setWifiBasic(basic, listener());
+        awaitReplies(2);
+        service.getWifiBasic(listener());
+        awaitReplies(3);
+
+        Protocal0501Parser wifi = (Protocal0501Parser) replies.get(2);
+        assertEquals("Renamed-2.4G", wifi.wifiDetail[0].ssid);
+        assertEquals("newpass99", wifi.wifiDetail[0].passwd);
+    }
+
+    /** A get before the login is refused with the router's session error. */
+    @Test
+    public void getBeforeLoginFailsWithSessionError() throws Exception {
+        RequestManager.getRequestManager().getRequestService().getWifiBasic(listener());
+        awaitReplies(1);
+        assertEquals(0x12, replies.get(0));
+    }
+
+    private LocalICompletionListener listener() {
+        return new LocalICompletionListener() {
+            @Override
+            public void onSuccess(BaseResult result) {
+                replies.add(result);
+            }
+
+            @Override
+            public void onFailure(int errorCode) {
+                replies.add(errorCode);
+            }
+        };
+    }
+
+    private void awaitReplies(final int count) throws Exception {
+        assertTrue("no reply from the router stand-in", StandIns.await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return replies.size() >= count;
+            }
+        }, 10000));
+    }
+}
