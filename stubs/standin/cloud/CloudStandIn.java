@@ -41,7 +41,8 @@ import standin.router.RouterStandIn;
  * loopback port that the assign server hands out with each router. Both speak the app's cloud
  * protocol (ProtocolHeader, TLV and JSON bodies): the two-step account sign-in and the version
  * handshake, register and password reset by SMS code or mail, the router list, where-is, bind,
- * rename, delete and share, push registration and notification settings. Accounts and their
+ * rename, delete and share, and notification settings (other commands, such as push
+ * registration, are acknowledged with an empty answer). Accounts and their
  * routers are kept in memory, starting from stubs/standin/cloud/accounts.properties. A router
  * stand-in handed to {@link #attach} is online: the devices server passes the local commands
  * (type 213) of a bound app on to it. Replies that fail carry message type 1 and the error code
@@ -106,7 +107,7 @@ public class CloudStandIn {
     private final Map<String, Router> routers = new LinkedHashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final List<String> mails = new ArrayList<>();
-    private final List<String> pushRegistrations = new ArrayList<>();
+    private String appVersion;
 
     private CloudStandIn(File dir, ServerSocket assign, ServerSocket devices) throws IOException {
         this.dir = dir;
@@ -169,7 +170,7 @@ public class CloudStandIn {
         routers.clear();
         smsCodes.clear();
         mails.clear();
-        pushRegistrations.clear();
+        appVersion = null;
         Properties props = new Properties();
         try (InputStream in = new FileInputStream(new File(dir, "accounts.properties"))) {
             props.load(new InputStreamReader(in, StandardCharsets.UTF_8));
@@ -388,12 +389,6 @@ public class CloudStandIn {
                 return delete(signedIn(session), q);
             case 261:
                 return newVersion(q);
-            case 265:
-                pushRegistrations.add(q.optString("UserID"));
-                return new JSONObject();
-            case 267:
-                pushRegistrations.remove(q.optString("UserID"));
-                return new JSONObject();
             case 282: {
                 Account account = accounts.get(signedIn(session));
                 return new JSONObject().put("Notifications", account.notifications).put("DontDisturb", account.dontDisturb);
@@ -644,11 +639,16 @@ public class CloudStandIn {
         return new JSONObject().put("name", name);
     }
 
+    /** Answers the app-version query with this JSON (as app_version.json holds it); null: the file again. */
+    public synchronized void setAppVersion(String json) {
+        appVersion = json;
+    }
+
     /** 261: the newest version from app_version.json; the app's own version or newer gets "no new version". */
     private JSONObject newVersion(JSONObject q) throws CloudError, JSONException {
         JSONObject newest;
         try {
-            newest = new JSONObject(new String(java.nio.file.Files.readAllBytes(
+            newest = new JSONObject(appVersion != null ? appVersion : new String(java.nio.file.Files.readAllBytes(
                     new File(dir, "app_version.json").toPath()), StandardCharsets.UTF_8));
         } catch (IOException e) {
             throw new CloudError(ERR_APP_NO_NEW_VER);

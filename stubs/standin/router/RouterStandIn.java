@@ -210,6 +210,14 @@ public class RouterStandIn {
         return held.get(command);
     }
 
+    /**
+     * Makes the router answer a get command with this message from now on (the ack, or the
+     * payload for mesh framing), as if a set had put it there.
+     */
+    public synchronized void hold(int command, Message reply) {
+        held.put(command, reply);
+    }
+
     private CommandTable.Command command(int code) {
         CommandTable.Command command = table.get(code);
         if (command == null || command.reply == null) {
