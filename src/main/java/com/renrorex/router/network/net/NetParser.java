@@ -181,6 +181,23 @@ import com.renrorex.router.network.net.data.protocal.localprotobuf.UcMRubNet;
 import com.renrorex.router.network.net.data.protocal.localprotobuf.UcMSafeCheck;
 import com.renrorex.router.network.net.data.protocal.localprotobuf.UcMSystem;
 import com.renrorex.router.network.net.data.protocal.localprotobuf.UcMWan;
+import com.renrorex.router.network.net.data.protocal.localprotobuf.G0;
+import com.renrorex.router.network.net.data.protocal.body.Protocal2802Parser;
+import com.renrorex.router.network.net.data.protocal.body.Protocal2804Parser;
+import com.renrorex.router.network.net.data.protocal.body.Protocal2805Parser;
+import com.renrorex.router.network.net.data.protocal.body.Protocal2806Parser;
+import com.renrorex.router.network.net.data.protocal.body.Protocal2808Parser;
+import com.renrorex.router.network.net.data.protocal.body.Protocal2809Parser;
+import com.renrorex.router.network.net.data.protocal.body.Protocal2810Parser;
+import com.renrorex.router.network.net.data.protocal.body.Protocal2811Parser;
+import com.renrorex.router.network.net.data.protocal.body.Protocal2812Parser;
+import com.renrorex.router.network.net.data.protocal.body.Protocal2813Parser;
+import com.renrorex.router.network.net.data.protocal.body.Protocal2814Parser;
+import com.renrorex.router.network.net.data.protocal.body.Protocal2815Parser;
+import com.renrorex.router.network.net.data.protocal.body.Protocal2816Parser;
+import com.renrorex.router.network.net.data.protocal.body.Protocal2817Parser;
+import com.renrorex.router.network.net.data.protocal.body.Protocal2818Parser;
+import com.renrorex.router.network.net.data.protocal.body.Protocal2819Parser;
 import com.renrorex.router.network.net.data.protocal.localprotobuf.UcMWifi;
 import com.renrorex.router.network.net.data.protocal.localprotobuf.Wan;
 import com.renrorex.router.network.net.data.protocal.localprotobuf.Wlan;
@@ -2737,6 +2754,146 @@ public class NetParser {
 		parser.resp_code = (short) resp_code;
 		return parser;
 	}
+
+	// region G0 router: commands 0x1C02 to 0x1C13
+	public static Protocal2802Parser protocal1c02ParserProtoBuf(byte[] bytes) {
+		Protocal2802Parser parser = new Protocal2802Parser();
+		int resp_code = BytesUtils.bytesToInt(BytesUtils.subBytes(bytes, 0, 4), false);
+		parser.resp_code = (short) resp_code;
+		try {
+			parser.setTopologyInfo(G0.TOPOLOGY_INFO.parseFrom(BytesUtils.subBytes(bytes, 4)));
+		} catch (InvalidProtocolBufferException e) {
+			e.printStackTrace();
+		}
+		return parser;
+	}
+
+	public static Protocal2804Parser protocal1c04ParserProtoBuf(byte[] bytes) {
+		Protocal2804Parser parser = new Protocal2804Parser();
+		int resp_code = BytesUtils.bytesToInt(BytesUtils.subBytes(bytes, 0, 4), false);
+		parser.resp_code = (short) resp_code;
+		try {
+			parser.setWanCfg(G0.ROUTE_INFO.parseFrom(BytesUtils.subBytes(bytes, 4)));
+		} catch (InvalidProtocolBufferException e) {
+			e.printStackTrace();
+		}
+		return parser;
+	}
+
+	public static Protocal2805Parser protocal1c05ParserProtoBuf(byte[] bytes) {
+		Protocal2805Parser parser = new Protocal2805Parser();
+		int resp_code = BytesUtils.bytesToInt(BytesUtils.subBytes(bytes, 0, 4), false);
+		parser.resp_code = (short) resp_code;
+		return parser;
+	}
+
+	public static Protocal2806Parser protocal1c06ParserProtoBuf(byte[] bytes) {
+		Protocal2806Parser parser = new Protocal2806Parser();
+		int resp_code = BytesUtils.bytesToInt(BytesUtils.subBytes(bytes, 0, 4), false);
+		parser.resp_code = (short) resp_code;
+		return parser;
+	}
+
+	public static Protocal2808Parser protocal1c08ParserProtoBuf(byte[] bytes) {
+		Protocal2808Parser parser = new Protocal2808Parser();
+		int resp_code = BytesUtils.bytesToInt(BytesUtils.subBytes(bytes, 0, 4), false);
+		parser.resp_code = (short) resp_code;
+		try {
+			parser.setAp_manage(G0.AP_MANAGE.parseFrom(BytesUtils.subBytes(bytes, 4)));
+		} catch (InvalidProtocolBufferException e) {
+			e.printStackTrace();
+		}
+		return parser;
+	}
+
+	public static Protocal2809Parser protocal1c09ParserProtoBuf(byte[] bytes) {
+		Protocal2809Parser parser = new Protocal2809Parser();
+		int resp_code = BytesUtils.bytesToInt(BytesUtils.subBytes(bytes, 0, 4), false);
+		parser.resp_code = (short) resp_code;
+		return parser;
+	}
+
+	public static Protocal2810Parser protocal1c0aParserProtoBuf(byte[] bytes) {
+		Protocal2810Parser parser = new Protocal2810Parser();
+		int resp_code = BytesUtils.bytesToInt(BytesUtils.subBytes(bytes, 0, 4), false);
+		parser.resp_code = (short) resp_code;
+		return parser;
+	}
+
+	public static Protocal2811Parser protocal1c0bParserProtoBuf(byte[] bytes) {
+		Protocal2811Parser parser = new Protocal2811Parser();
+		int resp_code = BytesUtils.bytesToInt(BytesUtils.subBytes(bytes, 0, 4), false);
+		parser.resp_code = (short) resp_code;
+		return parser;
+	}
+
+	public static Protocal2812Parser protocal1c0cParserProtoBuf(byte[] bytes) {
+		Protocal2812Parser parser = new Protocal2812Parser();
+		int resp_code = BytesUtils.bytesToInt(BytesUtils.subBytes(bytes, 0, 4), false);
+		parser.resp_code = (short) resp_code;
+		try {
+			parser.setUsr_list_info(G0.USR_LIST_INFO.parseFrom(BytesUtils.subBytes(bytes, 4)));
+		} catch (InvalidProtocolBufferException e) {
+			e.printStackTrace();
+		}
+		return parser;
+	}
+
+	public static Protocal2813Parser protocal1c0dParserProtoBuf(byte[] bytes) {
+		Protocal2813Parser parser = new Protocal2813Parser();
+		int resp_code = BytesUtils.bytesToInt(BytesUtils.subBytes(bytes, 0, 4), false);
+		parser.resp_code = (short) resp_code;
+		return parser;
+	}
+
+	public static Protocal2814Parser protocal1c0eParserProtoBuf(byte[] bytes) {
+		Protocal2814Parser parser = new Protocal2814Parser();
+		int resp_code = BytesUtils.bytesToInt(BytesUtils.subBytes(bytes, 0, 4), false);
+		parser.resp_code = (short) resp_code;
+		return parser;
+	}
+
+	public static Protocal2815Parser protocal1c0fParserProtoBuf(byte[] bytes) {
+		Protocal2815Parser parser = new Protocal2815Parser();
+		int resp_code = BytesUtils.bytesToInt(BytesUtils.subBytes(bytes, 0, 4), false);
+		parser.resp_code = (short) resp_code;
+		return parser;
+	}
+
+	public static Protocal2816Parser protocal1c10ParserProtoBuf(byte[] bytes) {
+		Protocal2816Parser parser = new Protocal2816Parser();
+		int resp_code = BytesUtils.bytesToInt(BytesUtils.subBytes(bytes, 0, 4), false);
+		parser.resp_code = (short) resp_code;
+		return parser;
+	}
+
+	public static Protocal2817Parser protocal1c11ParserProtoBuf(byte[] bytes) {
+		Protocal2817Parser parser = new Protocal2817Parser();
+		int resp_code = BytesUtils.bytesToInt(BytesUtils.subBytes(bytes, 0, 4), false);
+		parser.resp_code = (short) resp_code;
+		return parser;
+	}
+
+	public static Protocal2818Parser protocal1c12ParserProtoBuf(byte[] bytes) {
+		Protocal2818Parser parser = new Protocal2818Parser();
+		int resp_code = BytesUtils.bytesToInt(BytesUtils.subBytes(bytes, 0, 4), false);
+		parser.resp_code = (short) resp_code;
+		try {
+			parser.setPort_fwd_list(G0.PORT_FWD_LIST.parseFrom(BytesUtils.subBytes(bytes, 4)));
+		} catch (InvalidProtocolBufferException e) {
+			e.printStackTrace();
+		}
+		return parser;
+	}
+
+	public static Protocal2819Parser protocal1c13ParserProtoBuf(byte[] bytes) {
+		Protocal2819Parser parser = new Protocal2819Parser();
+		int resp_code = BytesUtils.bytesToInt(BytesUtils.subBytes(bytes, 0, 4), false);
+		parser.resp_code = (short) resp_code;
+		return parser;
+	}
+
+	// endregion
 
 	/**
 	 * Each field is optional. Missing SN, PRODUCT and MARK become "", missing STATE and TYPE

@@ -114,7 +114,7 @@ public class ApActivity extends BaseActivity<ApContract.apPrsenter> implements V
                 G0.AP_MANAGE ap_manage = G0.AP_MANAGE.newBuilder().setApManageEnable
                         (tbAp.isChecked() ? 1 : 0).setTimestamp(System
                         .currentTimeMillis()).build();
-                PopUtil.showSavePop(mContext, getWindow().getDecorView(), R.string.normal_pop_saving);
+                PopUtil.showSavePop(context, getWindow().getDecorView(), R.string.normal_pop_saving);
                 mPresenter.setApManage(ap_manage);
                 break;
         }

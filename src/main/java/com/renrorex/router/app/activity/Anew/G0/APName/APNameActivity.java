@@ -88,7 +88,7 @@ public class APNameActivity extends BaseActivity<APNameContract.apNamePrsenter> 
                 ap_info = ap_info.toBuilder().setDevName(s)
                         .setTimestamp(System.currentTimeMillis()).build();
                 mPresenter.setApName(ap_info);
-                PopUtil.showSavePop(mContext, getWindow().getDecorView(), R.string.normal_pop_saving);
+                PopUtil.showSavePop(context, getWindow().getDecorView(), R.string.normal_pop_saving);
                 break;
         }
     }

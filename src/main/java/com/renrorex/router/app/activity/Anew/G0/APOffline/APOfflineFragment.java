@@ -72,7 +72,7 @@ public class APOfflineFragment extends BaseFragment implements View.OnClickListe
         tvAll.setOnClickListener(this);
         super.onActivityCreated(savedInstanceState);
 
-        rvAP.setLayoutManager(new LinearLayoutManager(mContext));
+        rvAP.setLayoutManager(new LinearLayoutManager(context));
         rvAP.setItemAnimator(new DefaultItemAnimator());
         selectClick = new RecyclerViewDeleteAdapter.ClickListener() {
             @Override
@@ -95,11 +95,11 @@ public class APOfflineFragment extends BaseFragment implements View.OnClickListe
                     G0.AP_LIST needDel = G0.AP_LIST.newBuilder().addApList(tAPs.get(position).getApinfo())
                             .setTimestamp(System.currentTimeMillis()).build();
                     presenter.deleteAP(needDel);
-                    PopUtil.showSavePop(mContext, getActivity().getWindow().getDecorView(), R.string.normal_pop_saving);
+                    PopUtil.showSavePop(context, getActivity().getWindow().getDecorView(), R.string.normal_pop_saving);
                 }
             }
         };
-        adapter = new RecyclerViewDeleteAdapter(mContext, rvAP, tAPs, selectClick);
+        adapter = new RecyclerViewDeleteAdapter(context, rvAP, tAPs, selectClick);
         rvAP.setAdapter(adapter);
     }
 
@@ -208,7 +208,7 @@ public class APOfflineFragment extends BaseFragment implements View.OnClickListe
                 // With nothing selected, no request is sent and no popup appears.
                 if (apList.getApListCount() > 0) {
                     presenter.deleteAP(apList);
-                    PopUtil.showSavePop(mContext, getActivity().getWindow().getDecorView(), R.string.normal_pop_saving);
+                    PopUtil.showSavePop(context, getActivity().getWindow().getDecorView(), R.string.normal_pop_saving);
                 }
                 break;
             case R.id.tv_ap_all:

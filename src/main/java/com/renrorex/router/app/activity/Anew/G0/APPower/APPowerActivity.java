@@ -116,15 +116,15 @@ public class APPowerActivity extends BaseActivity<APPowerContract.apPowerPrsente
      * dialog is built once and reused afterwards.
      */
     private void showRebootDialog() {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.g0_default_dialog_layout, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.g0_default_dialog_layout, null);
         ((TextView) view.findViewById(R.id.text_dialog_content)).setText(R.string.g0_ap_power_warning_tip);
         if (mRebootDialog == null) {
-            mRebootDialog = DialogPlus.newDialog(mContext)
+            mRebootDialog = DialogPlus.newDialog(context)
                     .setContentHolder(new ViewHolder(view))
                     .setCancelable(false)
                     .setGravity(Gravity.CENTER)
                     .setContentBackgroundResource(R.drawable.g0_4radius)
-                    .setMargin(Utils.dip2px(mContext, 33), 0, Utils.dip2px(mContext, 33), 0)
+                    .setMargin(Utils.dip2px(context, 33), 0, Utils.dip2px(context, 33), 0)
                     .setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(DialogPlus dialogPlus, View view) {
@@ -142,7 +142,7 @@ public class APPowerActivity extends BaseActivity<APPowerContract.apPowerPrsente
                                     mPresenter.setApPower(ap_info);
                                     // The saving popup stays open until setSuccess or setFail
                                     // hides it.
-                                    PopUtil.showSavePop(mContext,getWindow().getDecorView(), R.string.normal_pop_saving);
+                                    PopUtil.showSavePop(context,getWindow().getDecorView(), R.string.normal_pop_saving);
                                     break;
                                 // Cancelling drops nothing: the slider values stay in the fields
                                 // and are sent on the next confirm.

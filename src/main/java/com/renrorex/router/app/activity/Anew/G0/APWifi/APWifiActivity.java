@@ -87,7 +87,7 @@ public class APWifiActivity extends BaseActivity<APWifiContract.apWifiPrsenter> 
                     wifiList.remove(mPosition);
                     wifiList.add(mPosition, wlanInfo);
                 } else if (objects[1].equals(1)) {
-                    Intent intent = new Intent(mContext, OneWifiActivity.class);
+                    Intent intent = new Intent(context, OneWifiActivity.class);
                     // Passes the list as it stands right now. Edits made on the next screen do not
                     // come back into this list.
                     intent.putExtra("allWifi", (Serializable) wifiList);
@@ -97,8 +97,8 @@ public class APWifiActivity extends BaseActivity<APWifiContract.apWifiPrsenter> 
 
             }
         };
-        apWifiAdapter = new APWifiAdapter(mContext, wifiList, deleteClick);
-        rvWifi.setLayoutManager(new LinearLayoutManager(mContext));
+        apWifiAdapter = new APWifiAdapter(context, wifiList, deleteClick);
+        rvWifi.setLayoutManager(new LinearLayoutManager(context));
         rvWifi.setAdapter(apWifiAdapter);
     }
 
@@ -111,15 +111,15 @@ public class APWifiActivity extends BaseActivity<APWifiContract.apWifiPrsenter> 
      * As in the power screen, the dialog is built once and shown again on later saves.
      */
     private void showRebootDialog() {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.g0_default_dialog_layout, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.g0_default_dialog_layout, null);
         ((TextView) view.findViewById(R.id.text_dialog_content)).setText(R.string.g0_ap_wifi_warning_tip);
         if (mRebootDialog == null) {
-            mRebootDialog = DialogPlus.newDialog(mContext)
+            mRebootDialog = DialogPlus.newDialog(context)
                     .setContentHolder(new ViewHolder(view))
                     .setCancelable(false)
                     .setGravity(Gravity.CENTER)
                     .setContentBackgroundResource(R.drawable.g0_4radius)
-                    .setMargin(Utils.dip2px(mContext, 33), 0, Utils.dip2px(mContext, 33), 0)
+                    .setMargin(Utils.dip2px(context, 33), 0, Utils.dip2px(context, 33), 0)
                     .setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(DialogPlus dialogPlus, View view) {
@@ -133,7 +133,7 @@ public class APWifiActivity extends BaseActivity<APWifiContract.apWifiPrsenter> 
                                             .setTimestamp(System.currentTimeMillis())
                                             .build();
                                     mPresenter.setAllWifi(apManage);
-                                    PopUtil.showSavePop(mContext, getWindow().getDecorView(), R.string.normal_pop_saving);
+                                    PopUtil.showSavePop(context, getWindow().getDecorView(), R.string.normal_pop_saving);
                                     break;
                                 case R.id.btn_cancel:
                                     dialogPlus.dismiss();

@@ -262,7 +262,7 @@ public class DNSActivity extends BaseActivity<DNSContract.IDNSPresenter> impleme
             Wan.WanCfg wanCfg = mWanCfg.toBuilder().setWan(position, mPortCfg).build();
             //提交保存
             presenter.setDnsCfg(wanCfg);
-            PopUtil.showSavePop(mContext, getWindow().getDecorView(), R.string.normal_pop_saving);
+            PopUtil.showSavePop(context, getWindow().getDecorView(), R.string.normal_pop_saving);
         }
     }
 
@@ -297,9 +297,9 @@ public class DNSActivity extends BaseActivity<DNSContract.IDNSPresenter> impleme
      * only the first time.
      */
     private void showDnsTypeChoose() {
-        View contentView = LayoutInflater.from(mContext).inflate(R.layout.g0_dialog_dns_layout, null);
+        View contentView = LayoutInflater.from(context).inflate(R.layout.g0_dialog_dns_layout, null);
         if (mDialog == null)
-            mDialog = DialogPlus.newDialog(mContext)
+            mDialog = DialogPlus.newDialog(context)
                     .setContentHolder(new ViewHolder(contentView))
                     .setGravity(Gravity.BOTTOM)
                     .setCancelable(false)

@@ -111,7 +111,7 @@ public class G0DnsListActivity extends BaseActivity<G0DnsListContract.IG0DnsLisP
         // The extra may be absent; the adapter then reports zero items.
         mWanList = (List<Wan.WanPortCfg>) getIntent().getSerializableExtra("WanCfg");
         mAdapter = new DnsListAdapter(mWanList);
-        dnsList.setLayoutManager(new LinearLayoutManager(mContext));
+        dnsList.setLayoutManager(new LinearLayoutManager(context));
         dnsList.setAdapter(mAdapter);
         dnsList.setHasFixedSize(true);
         mAdapter.setItemClick(new ItemClickListener() {
@@ -231,7 +231,7 @@ public class G0DnsListActivity extends BaseActivity<G0DnsListContract.IG0DnsLisP
      */
     @Override
     public void toNextActivity(Class activity) {
-        Intent intent = new Intent(mContext, activity);
+        Intent intent = new Intent(context, activity);
         Bundle bundle = new Bundle();
         bundle.putSerializable(KEY_WAN, mWanCfg);
         bundle.putSerializable(KEY_PORTCFG, mPortCfg);
@@ -261,7 +261,7 @@ public class G0DnsListActivity extends BaseActivity<G0DnsListContract.IG0DnsLisP
 
         @Override
         public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(mContext).inflate(R.layout.g0_item_wan_list, parent, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.g0_item_wan_list, parent, false);
             MyHolder holder = new MyHolder(view);
             return holder;
         }

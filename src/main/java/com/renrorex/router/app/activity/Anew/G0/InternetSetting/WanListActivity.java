@@ -114,7 +114,7 @@ public class WanListActivity extends BaseActivity<WanListContract.IWanListPresen
     private void commitWanCfg() {
         // The save pop stays up until showSetSuccess or showSetFailed hides or changes it.
         mPresenter.setWanCfg(mWanCfg);
-        PopUtil.showSavePop(mContext, getWindow().getDecorView(), R.string.normal_pop_saving);
+        PopUtil.showSavePop(context, getWindow().getDecorView(), R.string.normal_pop_saving);
     }
 
     /**
@@ -191,7 +191,7 @@ public class WanListActivity extends BaseActivity<WanListContract.IWanListPresen
         tvTitleName.setText(R.string.internet_connec);
         tvMenu.setText(R.string.save);
         mAdapter = new WanListAdapter();
-        wanList.setLayoutManager(new LinearLayoutManager(mContext));
+        wanList.setLayoutManager(new LinearLayoutManager(context));
         wanList.setAdapter(mAdapter);
         initListener();
         // One label per port, four in all; ports without an entry keep the DHCP label.
@@ -200,7 +200,7 @@ public class WanListActivity extends BaseActivity<WanListContract.IWanListPresen
         // Display names for at most four ports, looked up by position.
         names = new String[]{getString(R.string.internet_settings_tv_wan1)
                 , getString(R.string.internet_settings_tv_wan2),getString(R.string.g0_internet_wan3),getString(R.string.g0_internet_wan4)};
-        mWiFiUtil = new WiFiUtil(mContext);
+        mWiFiUtil = new WiFiUtil(context);
         netId = mWiFiUtil.getNetworkId();
         mWifiName = mWiFiUtil.getSSID();
     }
@@ -286,18 +286,18 @@ public class WanListActivity extends BaseActivity<WanListContract.IWanListPresen
 
     private void showConntectWifi() {
         if (mConnectWiFi == null) {
-            View inflate = LayoutInflater.from(mContext)
+            View inflate = LayoutInflater.from(context)
                     .inflate(R.layout.ms_dialog_break_connect, null);
             TextView tvDialogName = (TextView) inflate.findViewById(R.id.tv_dialog_name);
             if (tvDialogName != null) {
                 tvDialogName.setText(mWifiName);
             }
-            mConnectWiFi = DialogPlus.newDialog(mContext)
+            mConnectWiFi = DialogPlus.newDialog(context)
                     .setCancelable(true)
                     .setGravity(Gravity.CENTER)
                     .setContentHolder(new ViewHolder(inflate))
                     .setContentBackgroundResource(R.drawable.ms_down_load_bg)
-                    .setMargin(Utils.dip2px(mContext, 38), 0, Utils.dip2px(mContext, 38), 0)
+                    .setMargin(Utils.dip2px(context, 38), 0, Utils.dip2px(context, 38), 0)
                     .setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(DialogPlus dialog, View view) {
@@ -323,7 +323,7 @@ public class WanListActivity extends BaseActivity<WanListContract.IWanListPresen
                         if (isFinishing()) {
                             return;
                         }
-                        if (!WiFiUtil.isWifiConnected(mContext, mWifiName)) {
+                        if (!WiFiUtil.isWifiConnected(context, mWifiName)) {
                             mConnectWiFi.show();
                             // Polls until the phone is back on the saved network, then closes the
                             // prompt.
@@ -334,18 +334,18 @@ public class WanListActivity extends BaseActivity<WanListContract.IWanListPresen
     }
 
     private void showRebootDialog() {
-        View dialogView = LayoutInflater.from(mContext)
+        View dialogView = LayoutInflater.from(context)
                 .inflate(R.layout.g0_default_dialog_layout, null);
         TextView tvMessage = (TextView) dialogView.findViewById(R.id.text_dialog_content);
         // The dialog text depends on whether the port count changed.
         tvMessage.setText(haveOpenWanNum == openWanNum ? R.string.mesh_internet_setting_dialog_content : R.string.mesh_dhcp_modify_dialog_content);
         if (mRebootDialog == null) {
-            mRebootDialog = DialogPlus.newDialog(mContext)
+            mRebootDialog = DialogPlus.newDialog(context)
                     .setContentHolder(new ViewHolder(dialogView))
                     .setCancelable(false)
                     .setGravity(Gravity.CENTER)
                     .setContentBackgroundResource(R.drawable.g0_4radius)
-                    .setMargin(Utils.dip2px(mContext, 33), 0, Utils.dip2px(mContext, 33), 0)
+                    .setMargin(Utils.dip2px(context, 33), 0, Utils.dip2px(context, 33), 0)
                     .setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(DialogPlus dialogPlus, View view) {
@@ -395,7 +395,7 @@ public class WanListActivity extends BaseActivity<WanListContract.IWanListPresen
                             }
                             return;
                         }
-                        if (WiFiUtil.isWifiConnected(mContext, mWifiName)) {
+                        if (WiFiUtil.isWifiConnected(context, mWifiName)) {
                             mConnectWiFi.dismiss();
                             if (subscribe1 != null && !subscribe1.isUnsubscribed()) {
                                 subscribe1.unsubscribe();
@@ -430,12 +430,12 @@ public class WanListActivity extends BaseActivity<WanListContract.IWanListPresen
                             return;
                         }
                         if (checkCount < 8) {
-                            if (checkCount > 3 && WiFiUtil.isWifiConnected(mContext)) {
+                            if (checkCount > 3 && WiFiUtil.isWifiConnected(context)) {
                                 if (subscribe != null && !subscribe.isUnsubscribed()) {
                                     subscribe.unsubscribe();
                                 }
 
-                                boolean wifiConnected = WiFiUtil.isWifiConnected(mContext, mWifiName);
+                                boolean wifiConnected = WiFiUtil.isWifiConnected(context, mWifiName);
                                 // Back on the original network means success; any other network
                                 // means the user is asked to reconnect.
                                 if (wifiConnected) {
@@ -553,7 +553,7 @@ public class WanListActivity extends BaseActivity<WanListContract.IWanListPresen
                             if (isFinishing()) {
                                 return;
                             }
-                            PopUtil.reconncetPop(mContext, R.string.mesh_setting_wifi_reconnect);
+                            PopUtil.reconncetPop(context, R.string.mesh_setting_wifi_reconnect);
                             waiteRouterReboot();
                         }
                     });
@@ -564,7 +564,7 @@ public class WanListActivity extends BaseActivity<WanListContract.IWanListPresen
                     .subscribe(new Action1<Long>() {
                         @Override
                         public void call(Long aLong) {
-                            Intent intent = new Intent(mContext, G0MainActivity.class);
+                            Intent intent = new Intent(context, G0MainActivity.class);
                             intent.putExtra("PAGE", 0);
                             startActivity(intent);
                         }
@@ -598,7 +598,7 @@ public class WanListActivity extends BaseActivity<WanListContract.IWanListPresen
         bundle.putString(KEY_NAME, names[position]);
         bundle.putSerializable(KEY_WAN, mWanCfg);
         bundle.putSerializable(KEY_PORTCFG, getPortCfg());
-        Intent intent = new Intent(mContext, activity);
+        Intent intent = new Intent(context, activity);
         intent.putExtras(bundle);
         startActivityForResult(intent, REQUEST_CODE);
         // Tells onResume to skip the next config reload.
@@ -622,7 +622,7 @@ public class WanListActivity extends BaseActivity<WanListContract.IWanListPresen
 
         @Override
         public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(mContext)
+            View view = LayoutInflater.from(context)
                     .inflate(R.layout.g0_item_wan_list, parent, false);
             MyHolder myHolder = new MyHolder(view);
             return myHolder;

@@ -422,7 +422,7 @@ public class PortRulesActivity extends BaseActivity implements View.OnClickListe
                 .setTimestamp(System.currentTimeMillis())
                 .build();
         PopUtil.showSavePop(context, getWindow().getDecorView(), R.string.normal_pop_saving);
-        netManager.setPort(portFwdList, new ICompletionListener() {
+        requestService.setPort(portFwdList, new ICompletionListener() {
             @Override
             public void onSuccess(BaseResult result) {
                 PopUtil.hideSavePop(true, R.string.normal_pop_save_success);

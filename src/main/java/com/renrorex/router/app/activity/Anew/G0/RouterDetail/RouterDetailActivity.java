@@ -101,18 +101,18 @@ public class RouterDetailActivity extends BaseActivity<RouterDetailContract.rout
     private void showRebootDialog() {
         // The layout is inflated on every call, but it is only attached the first time, when the
         // dialog is built.
-        View view = LayoutInflater.from(mContext).inflate(R.layout.g0_default_dialog_layout, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.g0_default_dialog_layout, null);
         ((TextView) view.findViewById(R.id.text_dialog_content)).setText(R.string.g0_device_restart_tip);
         // The dialog is built once and then reused, so the click handler and content belong to the
         // first inflated view.
         if (null == mRebootDialog) {
             // Not cancelable, so it closes only through the cancel or confirm buttons.
-            mRebootDialog = DialogPlus.newDialog(mContext)
+            mRebootDialog = DialogPlus.newDialog(context)
                     .setContentHolder(new ViewHolder(view))
                     .setCancelable(false)
                     .setGravity(Gravity.CENTER)
                     .setContentBackgroundResource(R.drawable.g0_4radius)
-                    .setMargin(Utils.dip2px(mContext, 33), 0, Utils.dip2px(mContext, 33), 0)
+                    .setMargin(Utils.dip2px(context, 33), 0, Utils.dip2px(context, 33), 0)
                     .setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(DialogPlus dialog, View view) {

@@ -78,8 +78,8 @@ public class StaticRouterActivity extends BaseActivity<StaticRouterContract.stat
      */
     private void initValue() {
         //初始化适配器
-        mAdapter = new StaticRouterAdapter(mRouters,true,mContext);
-        ruleList.setLayoutManager(new LinearLayoutManager(mContext));
+        mAdapter = new StaticRouterAdapter(mRouters,true,context);
+        ruleList.setLayoutManager(new LinearLayoutManager(context));
         ruleList.setAdapter(mAdapter);
         mAdapter.setOnClick(new StaticRouterAdapter.IRecyclerClick() {
             @Override
@@ -89,7 +89,7 @@ public class StaticRouterActivity extends BaseActivity<StaticRouterContract.stat
                     return;
                 }
 
-                Intent intent = new Intent(mContext,StaticRouterEditActivity.class);
+                Intent intent = new Intent(context,StaticRouterEditActivity.class);
                 intent.putExtra(STATIC_RULE,position);
                 intent.putExtra(TITLE_MARK,RULE_EDIT);
                 intent.putExtra("wanNum",wanNum);
@@ -109,7 +109,7 @@ public class StaticRouterActivity extends BaseActivity<StaticRouterContract.stat
                 // local list stays shortened until it is reloaded.
                 mRouters.remove(position);
                 mPresenter.setStaticList(mRouters);
-                PopUtil.showSavePop(mContext,getWindow().getDecorView(),R.string.normal_pop_saving);
+                PopUtil.showSavePop(context,getWindow().getDecorView(),R.string.normal_pop_saving);
 
             }
         });
@@ -144,7 +144,7 @@ public class StaticRouterActivity extends BaseActivity<StaticRouterContract.stat
                         return;
                     }
                     //添加路由表
-                    Intent intent = new Intent(mContext,StaticRouterEditActivity.class);
+                    Intent intent = new Intent(context,StaticRouterEditActivity.class);
                     intent.putExtra(ALL_DATA,(Serializable)mRouters);
                     intent.putExtra("wanNum",wanNum);
                     intent.putExtra(TITLE_MARK,RULE_ADD);

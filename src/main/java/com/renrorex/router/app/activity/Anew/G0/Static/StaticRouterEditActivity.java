@@ -159,11 +159,11 @@ public class StaticRouterEditActivity extends BaseActivity<RuleEditContract.rule
         mId = mCanUseIdList.get(0);
         int[] ids = {R.string.mr_static_router_ip, R.string.mr_static_router_mask, R.string.mr_static_router_gateway};
         String[] values = {mIP, mask, mGateway};
-        if (!DetectedDataValidation.VerifyEmptyField(mContext, ids, values)) {
+        if (!DetectedDataValidation.VerifyEmptyField(context, ids, values)) {
             return;
         }
 
-        if (!Utils.mrVerifyWanIP(mContext, mIP, mask, mGateway)) {
+        if (!Utils.mrVerifyWanIP(context, mIP, mask, mGateway)) {
             return;
         }
         //校验数据
@@ -216,7 +216,7 @@ public class StaticRouterEditActivity extends BaseActivity<RuleEditContract.rule
             mRouterRules.add(position, mSubmitData);
         }
         mPresenter.setStaticRules(mRouterRules);
-        PopUtil.showSavePop(mContext, getWindow().getDecorView(), R.string.normal_pop_saving);
+        PopUtil.showSavePop(context, getWindow().getDecorView(), R.string.normal_pop_saving);
     }
 
     @Override

@@ -22,6 +22,8 @@ import butterknife.OnClick;
 
 import com.renrorex.router.app.R;
 import com.renrorex.router.app.activity.Anew.G0.Utils.PopUtil;
+import com.renrorex.router.app.activity.Anew.Mesh.MeshUpdate.UpdateInfoActivity;
+import com.renrorex.router.app.activity.Anew.Mesh.MeshUpdate.UpdateVersionAdapter;
 import com.renrorex.router.app.activity.Anew.base.BaseActivity;
 import com.renrorex.router.app.util.LogUtil;
 import com.renrorex.router.app.util.Utils;
@@ -114,31 +116,31 @@ public class UpdateActivity extends BaseActivity<UpdateContract.updatePresenter>
     }
 
     private void initValues() {
-        mWiFiUtil = new WiFiUtil(mContext);
+        mWiFiUtil = new WiFiUtil(context);
         networkId = mWiFiUtil.getNetworkId();
         // SSID captured before the upgrade so the same network can be rejoined and checked when
         // the router comes back.
         mName = mNetInfo.getmSsid();
-        isLocal = WiFiUtil.isWifiConnected(mContext, mName);
+        isLocal = WiFiUtil.isWifiConnected(context, mName);
         // mDevInfos is still null here. The adapter only gets real data through upData in
         // initVersionListData.
-        mAdapter = new UpdateVersionAdapter(mContext, mDevInfos);
+        mAdapter = new UpdateVersionAdapter(context, mDevInfos);
         rvDevVersionList.setAdapter(mAdapter);
-        rvDevVersionList.setLayoutManager(new LinearLayoutManager(mContext));
+        rvDevVersionList.setLayoutManager(new LinearLayoutManager(context));
         mAdapter.setmRecyclerItem((new UpdateVersionAdapter.MyRecyclerItem() {
             @Override
             public void onClick(UcMOlUpgrade.version_info_t versionInfo) {
                 // Command 0x184 present: the device supports per-node version info
                 if (Utils.IsModleCmdAlive(0x184)) {
                     if (versionInfo != null) {
-                        Intent intent = new Intent(mContext, UpdateInfoActivity.class);
+                        Intent intent = new Intent(context, UpdateInfoActivity.class);
                         intent.putExtra("isOld", false);
                         intent.putExtra(DATA, versionInfo);
                         startActivity(intent);
                     }
                 } else {
                     if (mUpdateInfo != null) {
-                        Intent intent = new Intent(mContext, UpdateInfoActivity.class);
+                        Intent intent = new Intent(context, UpdateInfoActivity.class);
                         intent.putExtra("isOld", true);
                         intent.putExtra("new_ver", mUpdateInfo.new_fw_ver);
                         intent.putStringArrayListExtra("desc", Utils.converStringArrToList(mUpdateInfo.description));
@@ -279,7 +281,7 @@ public class UpdateActivity extends BaseActivity<UpdateContract.updatePresenter>
         // preparDownload and showDownloadInfo build the same non-cancelable dialog, so whichever
         // is called first creates it and the other reuses it.
         if (mDialog == null) {
-            View view = LayoutInflater.from(mContext).inflate(R.layout.ms_dialog_downloading, null);
+            View view = LayoutInflater.from(context).inflate(R.layout.ms_dialog_downloading, null);
             DownImg = (ImageView) view.findViewById(R.id.down_load_status_icon);
             ivStatus = (ImageView) view.findViewById(R.id.iv_load_status);
             tvOK = (TextView) view.findViewById(R.id.tv_grade_ok);
@@ -288,13 +290,13 @@ public class UpdateActivity extends BaseActivity<UpdateContract.updatePresenter>
             reconnectLayout = (LinearLayout) view.findViewById(R.id.reconnect_layout);
             tvWiFiName = (TextView) view.findViewById(R.id.tv_dialog_name);
             btnConnect = (Button) view.findViewById(R.id.btn_dialog_connect);
-            Animation operatingAnim = AnimationUtils.loadAnimation(mContext, R.anim.ms_rotate_anime);
+            Animation operatingAnim = AnimationUtils.loadAnimation(context, R.anim.ms_rotate_anime);
             operatingAnim.setInterpolator(new AccelerateDecelerateInterpolator());
             DownImg.startAnimation(operatingAnim);
-            mDialog = DialogPlus.newDialog(mContext)
+            mDialog = DialogPlus.newDialog(context)
                     .setContentHolder(new ViewHolder(view))
                     .setContentBackgroundResource(R.drawable.ms_down_load_bg)
-                    .setMargin(Utils.dip2px(mContext, 38f), 0, Utils.dip2px(mContext, 38f), 0)
+                    .setMargin(Utils.dip2px(context, 38f), 0, Utils.dip2px(context, 38f), 0)
                     .setGravity(Gravity.CENTER)
                     .setCancelable(false)
                     .create();
@@ -311,7 +313,7 @@ public class UpdateActivity extends BaseActivity<UpdateContract.updatePresenter>
     public void showDownloadInfo(int progress, int left) {
         LogUtil.i("--------showDownloadInfo", "progress=" + progress + " left=" + left);
         if (mDialog == null) {
-            View view = LayoutInflater.from(mContext).inflate(R.layout.ms_dialog_downloading, null);
+            View view = LayoutInflater.from(context).inflate(R.layout.ms_dialog_downloading, null);
             DownImg = (ImageView) view.findViewById(R.id.down_load_status_icon);
             ivStatus = (ImageView) view.findViewById(R.id.iv_load_status);
             tvOK = (TextView) view.findViewById(R.id.tv_grade_ok);
@@ -320,13 +322,13 @@ public class UpdateActivity extends BaseActivity<UpdateContract.updatePresenter>
             reconnectLayout = (LinearLayout) view.findViewById(R.id.reconnect_layout);
             tvWiFiName = (TextView) view.findViewById(R.id.tv_dialog_name);
             btnConnect = (Button) view.findViewById(R.id.btn_dialog_connect);
-            Animation operatingAnim = AnimationUtils.loadAnimation(mContext, R.anim.ms_rotate_anime);
+            Animation operatingAnim = AnimationUtils.loadAnimation(context, R.anim.ms_rotate_anime);
             operatingAnim.setInterpolator(new AccelerateDecelerateInterpolator());
             DownImg.startAnimation(operatingAnim);
-            mDialog = DialogPlus.newDialog(mContext)
+            mDialog = DialogPlus.newDialog(context)
                     .setContentHolder(new ViewHolder(view))
                     .setContentBackgroundResource(R.drawable.ms_down_load_bg)
-                    .setMargin(Utils.dip2px(mContext, 38f), 0, Utils.dip2px(mContext, 38f), 0)
+                    .setMargin(Utils.dip2px(context, 38f), 0, Utils.dip2px(context, 38f), 0)
                     .setGravity(Gravity.CENTER)
                     .setCancelable(false)
                     .create();
@@ -385,7 +387,7 @@ public class UpdateActivity extends BaseActivity<UpdateContract.updatePresenter>
     @Override
     public void showCheckingPop() {
         if (!isFinishing()) {
-            PopUtil.showSavePop(mContext, getWindow().getDecorView(), R.string.ms_upgrade_text_checking);
+            PopUtil.showSavePop(context, getWindow().getDecorView(), R.string.ms_upgrade_text_checking);
         }
     }
 
@@ -497,7 +499,7 @@ public class UpdateActivity extends BaseActivity<UpdateContract.updatePresenter>
                                 // back on that SSID.
                                 if (mProgress >= 80 && mProgress % 10 == 0)
                                     if (isLocal) {
-                                        isShowBreak = WiFiUtil.isWifiConnected(mContext, mName);
+                                        isShowBreak = WiFiUtil.isWifiConnected(context, mName);
                                     }
 
                             } else {

@@ -97,9 +97,9 @@ public class UserListActivity extends BaseActivity<UserListContract.userListPres
         devRefresh.setDistanceToTriggerSync(300);//通过这个属性可以配置滑动的距离
         // The adapter shares usrInfoList with this activity so click positions index the same data
         // that was drawn.
-        mDevListAdapter = new ConnectUserListAdapter(mContext);
+        mDevListAdapter = new ConnectUserListAdapter(context);
         mDevListAdapter.updata(usrInfoList);
-        devConnectList.setLayoutManager(new LinearLayoutManager(mContext));
+        devConnectList.setLayoutManager(new LinearLayoutManager(context));
         devConnectList.setAdapter(mDevListAdapter);
         //点击事件
         mDevListAdapter.setmItemClick(new ConnectUserListAdapter.RecyclerItemClick() {
@@ -109,7 +109,7 @@ public class UserListActivity extends BaseActivity<UserListContract.userListPres
                     // Looks up the activity's own list; it is kept equal to the adapter's by both
                     // show methods.
                     G0.USR_INFO mOnHostInfo = usrInfoList.get(position);
-                    Intent intent = new Intent(mContext, OneUserActivity.class);
+                    Intent intent = new Intent(context, OneUserActivity.class);
                     intent.putExtra("INFO", mOnHostInfo);
                     startActivity(intent);
                 }
@@ -126,7 +126,7 @@ public class UserListActivity extends BaseActivity<UserListContract.userListPres
                 break;
 
             case R.id.dev_black_name:
-                Intent intent = new Intent(mContext, DevBlackNamesActivity.class);
+                Intent intent = new Intent(context, DevBlackNamesActivity.class);
                 intent.putExtra("type", 1);
                 startActivity(intent);
 
@@ -208,7 +208,7 @@ public class UserListActivity extends BaseActivity<UserListContract.userListPres
 
     @Override
     public void toNextActivity(Class activityClass) {
-        Intent intent = new Intent(mContext, activityClass);
+        Intent intent = new Intent(context, activityClass);
         startActivity(intent);
     }
 

@@ -104,7 +104,7 @@ public class GuideDHCPActivity extends BaseActivity<GuideDHCPContract.guideDhcpP
                     // The popup is shown before submitting so it is on screen when a result
                     // callback hides it.
                     PopUtil.showSavePop(
-                            mContext,
+                            context,
                             getWindow().getDecorView(),
                             R.string.mesh_trouble_connect);
                     submitData();
@@ -148,7 +148,7 @@ public class GuideDHCPActivity extends BaseActivity<GuideDHCPContract.guideDhcpP
         if (!isFinishing()) {
             mDoubleCheck = true;
             PopUtil.hideSavePop(true, R.string.mesh_trouble_connected);
-            startActivity(new Intent(mContext, GuideWiFiActivity.class));
+            startActivity(new Intent(context, GuideWiFiActivity.class));
             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         }
     }
@@ -157,7 +157,7 @@ public class GuideDHCPActivity extends BaseActivity<GuideDHCPContract.guideDhcpP
     public void showTroubleType(int status, int code) {
         if (!isFinishing()) {
             mDoubleCheck = true;
-            Intent intent = new Intent(mContext, TroubleShootingActivity.class);
+            Intent intent = new Intent(context, TroubleShootingActivity.class);
             // TroubleShootingActivity gets the diagnosis status and the connection code from the
             // presenter.
             intent.putExtra("MODE", 0);

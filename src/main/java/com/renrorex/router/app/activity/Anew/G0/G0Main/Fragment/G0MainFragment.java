@@ -294,8 +294,8 @@ public class G0MainFragment extends BaseFragment implements View.OnClickListener
         // up here and not in onAttach.
         initToolbar();
         initFragment();
-        type = mApp.getmSupport();
-        mLoginDialog = LoadingDialog.CreateLoadingDialog(mContext, getString(R.string.cloud_account_login_tip_loading));
+        type = application.getmSupport();
+        mLoginDialog = LoadingDialog.CreateLoadingDialog(context, getString(R.string.cloud_account_login_tip_loading));
     }
 
 
@@ -354,8 +354,8 @@ public class G0MainFragment extends BaseFragment implements View.OnClickListener
 
             @Override
             public void routerClick() {
-                Intent intent = new Intent(mContext, RouterDetailActivity.class);
-                mContext.startActivity(intent);
+                Intent intent = new Intent(context, RouterDetailActivity.class);
+                context.startActivity(intent);
             }
         });
         meshPageNetStatus.setOnClickListener(this);
@@ -460,8 +460,8 @@ public class G0MainFragment extends BaseFragment implements View.OnClickListener
 
     @Override
     public void toNextActivity(Class activity) {
-        Intent intent = new Intent(mContext, activity);
-        mContext.startActivity(intent);
+        Intent intent = new Intent(context, activity);
+        context.startActivity(intent);
     }
 
 
@@ -553,7 +553,7 @@ public class G0MainFragment extends BaseFragment implements View.OnClickListener
 
         LogUtil.i("MeshMainFragment", "2" + ssid);
         // The title is ellipsized at the end to a width of 200 dp.
-        String ellipsizedSsid = (String) TextUtils.ellipsize(ssid, titleToolBar.getPaint(), Utils.dip2px(mContext, 200), TextUtils.TruncateAt.END);
+        String ellipsizedSsid = (String) TextUtils.ellipsize(ssid, titleToolBar.getPaint(), Utils.dip2px(context, 200), TextUtils.TruncateAt.END);
         titleToolBar.setText(ellipsizedSsid);
 
         if (getActivity() != null) {
@@ -988,7 +988,7 @@ public class G0MainFragment extends BaseFragment implements View.OnClickListener
         if (newRouterDialog == null) {
             View dialogContent = getActivity().getLayoutInflater().inflate(R.layout.new_layout_find_newrouter_dailogplus, null,false);
             newRouterSsidText = (TextView) dialogContent.findViewById(R.id.id_bind_router_ssid);
-            newRouterDialog = DialogPlus.newDialog(mContext)
+            newRouterDialog = DialogPlus.newDialog(context)
                     .setContentHolder(new ViewHolder(dialogContent))
                     .setFooter(R.layout.new_layout_dialogplus_one_button)
                     .setOnClickListener(this)
@@ -1030,7 +1030,7 @@ public class G0MainFragment extends BaseFragment implements View.OnClickListener
             View allroutersHeader = LayoutInflater.from(getActivity()).inflate(R.layout.mesh_layout_selecte_router, null);
             routerActionButton = (Button) allroutersHeader.findViewById(R.id.id_routers_unbind_button);
             routersRecyclerView = (RecyclerView) allroutersHeader.findViewById(R.id.id_routers_list);
-            routersRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+            routersRecyclerView.setLayoutManager(new LinearLayoutManager(context));
             routersAdapter = new MeshRecyclerRoutersAdapter(datas, getActivity());
             routersAdapter.setOnClickItemListener((view, pos) -> {
                 RouterData mRouterData = routerDataList.get(pos);
@@ -1165,7 +1165,7 @@ public class G0MainFragment extends BaseFragment implements View.OnClickListener
         }
         // The guide appears once per app flag. Clearing the flag after show() keeps it from
         // appearing again.
-        if (!mApp.isShowGuide()) {
+        if (!application.isShowGuide()) {
             return;
         }
         if (Utils.isLoginCloudAccount()) {
@@ -1174,18 +1174,18 @@ public class G0MainFragment extends BaseFragment implements View.OnClickListener
         if (mLoginGuide != null && mLoginGuide.isShowing()) {
             return;
         }
-        View altView = LayoutInflater.from(mContext).inflate(R.layout.ms_dialog_login_guide_layout, null);
-        mLoginGuide = DialogPlus.newDialog(mContext)
+        View altView = LayoutInflater.from(context).inflate(R.layout.ms_dialog_login_guide_layout, null);
+        mLoginGuide = DialogPlus.newDialog(context)
                 .setContentHolder(new ViewHolder(altView))
                 .setCancelable(false)
                 .setContentBackgroundResource(R.color.transparent)
                 .setOverlayBackgroundResource(R.color.overlay_bg_color)
                 .setGravity(Gravity.CENTER)
                 .setOnClickListener(this)
-                .setMargin(Utils.dip2px(mContext, 33), 0, Utils.dip2px(mContext, 33), 0)
+                .setMargin(Utils.dip2px(context, 33), 0, Utils.dip2px(context, 33), 0)
                 .create();
         mLoginGuide.show();
-        mApp.setShowGuide(false);
+        application.setShowGuide(false);
     }
 
 
@@ -1202,18 +1202,18 @@ public class G0MainFragment extends BaseFragment implements View.OnClickListener
     @Override
     public void showNotSupportDialog() {
         if (mNotSupport == null) {
-            View altView = LayoutInflater.from(mContext).inflate(R.layout.ms_dialog_not_found_nova, null, false);
+            View altView = LayoutInflater.from(context).inflate(R.layout.ms_dialog_not_found_nova, null, false);
             TextView devType = (TextView) altView.findViewById(R.id.tv_dialog_type);
             // An empty support type falls back to the generic R.string.support_type text. The text
             // is fixed when the dialog is first built and does not update on later shows.
-            devType.setText(type.equals("") ? mContext.getString(R.string.support_type) : type);
+            devType.setText(type.equals("") ? context.getString(R.string.support_type) : type);
 
-            mNotSupport = DialogPlus.newDialog(mContext)
+            mNotSupport = DialogPlus.newDialog(context)
                     .setCancelable(false)
                     .setGravity(Gravity.CENTER)
                     .setContentHolder(new ViewHolder(altView))
                     .setContentBackgroundResource(R.drawable.ms_down_load_bg)
-                    .setMargin(Utils.dip2px(mContext, 38), 0, Utils.dip2px(mContext, 38), 0)
+                    .setMargin(Utils.dip2px(context, 38), 0, Utils.dip2px(context, 38), 0)
                     .setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(DialogPlus dialog, View view) {
@@ -1236,7 +1236,7 @@ public class G0MainFragment extends BaseFragment implements View.OnClickListener
         View altView = getActivity().getLayoutInflater().inflate(R.layout.ms_dialog_found_new_nova, null, false);
         foundNovaConfirmButton = (Button) altView.findViewById(R.id.btn_dialog_comfire);
         novaNameText = (TextView) altView.findViewById(R.id.tv_dialog_nova_name);
-        mFountNova = DialogPlus.newDialog(mContext)
+        mFountNova = DialogPlus.newDialog(context)
                 .setCancelable(false)
                 .setGravity(Gravity.CENTER)
                 .setContentHolder(new ViewHolder(altView))
@@ -1246,7 +1246,7 @@ public class G0MainFragment extends BaseFragment implements View.OnClickListener
                     MainPresenterUtils.getInstence().addLocalRouter(parser.sn);
                 })
                 .setContentBackgroundResource(R.drawable.ms_down_load_bg)
-                .setMargin(Utils.dip2px(mContext, 38), 0, Utils.dip2px(mContext, 38), 0)
+                .setMargin(Utils.dip2px(context, 38), 0, Utils.dip2px(context, 38), 0)
                 .setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(DialogPlus dialog, View view) {
@@ -1370,13 +1370,13 @@ public class G0MainFragment extends BaseFragment implements View.OnClickListener
                 // When there are more than 5 APs, position 2 opens the full AP list instead of a
                 // single AP. Other positions open details only for APs whose online status is 1.
                 if (position == 2&&goApInfoList.size()>5) {
-                    Intent intent = new Intent(mContext, ApListActivity.class);
-                    mContext.startActivity(intent);
+                    Intent intent = new Intent(context, ApListActivity.class);
+                    context.startActivity(intent);
                 } else {
                     if (goApInfoList.get(position).getOnlineStatus() == 1) { //是否在线
-                        Intent intent = new Intent(mContext, APDetailActivity.class);
+                        Intent intent = new Intent(context, APDetailActivity.class);
                         intent.putExtra("apInfo", goApInfoList.get(position));
-                        mContext.startActivity(intent);
+                        context.startActivity(intent);
                     }
 
                 }
@@ -1386,14 +1386,14 @@ public class G0MainFragment extends BaseFragment implements View.OnClickListener
 
     @Override
     public void ErrorHandle(int errorCode) {
-        if (mContext == null) {
+        if (context == null) {
             return;
         }
         // Codes 9005 and 9019 open the signed-in-elsewhere dialog, but only when ErrorHandle did
         // not already handle the code.
-        if (!ErrorHandle.handleRespCode(mContext, errorCode)) {
+        if (!ErrorHandle.handleRespCode(context, errorCode)) {
             if (errorCode == 9005 || errorCode == 9019)
-                CustomDialogPlus.showOtherLoginDialog(mContext);
+                CustomDialogPlus.showOtherLoginDialog(context);
         }
         // Response codes are the enum ordinal plus 9001.
         if (errorCode == Constants.ResponseCode.ERR_OLD_APP_MANAGE.ordinal() + 9001) {

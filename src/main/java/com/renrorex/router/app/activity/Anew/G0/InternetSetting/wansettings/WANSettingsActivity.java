@@ -229,7 +229,7 @@ public class WANSettingsActivity extends BaseActivity<WanSettingsContract.IWanSe
 
         switch (mWanType){
             case STATIC:
-                return Utils.msVerifyWanIP(mContext,mIpAddr,mMask,mGateway,mPriDNS,mScoDNS);
+                return Utils.msVerifyWanIP(context,mIpAddr,mMask,mGateway,mPriDNS,mScoDNS);
             case DHCP:
                 break;
             case PPPOE:
@@ -268,7 +268,7 @@ public class WANSettingsActivity extends BaseActivity<WanSettingsContract.IWanSe
                 // Manual address fields are validated only when auto IP is off. Otherwise,
                 // whatever is in the hidden fields is ignored.
                 if (!isAutoIp){
-                    return Utils.msVerifyWanIP(mContext,mRSIpAddr,mRSMask,mRSGateway,mRSPriDNS,mRSScoDNS);
+                    return Utils.msVerifyWanIP(context,mRSIpAddr,mRSMask,mRSGateway,mRSPriDNS,mRSScoDNS);
                 }
                 break;
         }

@@ -101,7 +101,7 @@ public class RouterNameActivity extends BaseActivity<RouterNameContract.routerNa
                 mPresenter.setRouter(router);
                 // The saving popup is closed by setSuccess or setFail when the presenter reports
                 // back.
-                PopUtil.showSavePop(mContext, getWindow().getDecorView(), R.string.normal_pop_saving);
+                PopUtil.showSavePop(context, getWindow().getDecorView(), R.string.normal_pop_saving);
 
                 break;
 

@@ -151,19 +151,19 @@ public class OneUserActivity extends BaseActivity<OneUserContract.oneUserPresent
                 onBackPressed();
                 break;
             case R.id.tv_one_dev_detail:
-                intent=new Intent(mContext, UserDetailActivity.class);
+                intent=new Intent(context, UserDetailActivity.class);
                 intent.putExtra("ONE",hostInfo);
                 startActivity(intent);
                 break;
             case R.id.remarks_layout:
-                intent=new Intent(mContext,RemarksActivity.class);
+                intent=new Intent(context,RemarksActivity.class);
                 intent.putExtra("Remarks",tvOneDevRemark.getText().toString());
                 intent.putExtra("Mac",mac);
                 intent.putExtra("type",1);
                 startActivity(intent);
                 break;
             case R.id.group_layout:
-                intent=new Intent(mContext, GroupSelectActivity.class);
+                intent=new Intent(context, GroupSelectActivity.class);
                 intent.putExtra("MAC",mac);
                 intent.putExtra("ONE",hostInfo);
                 intent.putExtra("id",hostInfo.getId());
@@ -193,10 +193,10 @@ public class OneUserActivity extends BaseActivity<OneUserContract.oneUserPresent
     private void showAddBlacklistDialog() {
         // The dialog is built once and reused on later taps.
         if(mDialog==null){
-            View view=LayoutInflater.from(mContext).inflate(R.layout.ms_dialog_bottom_selecte,null);
+            View view=LayoutInflater.from(context).inflate(R.layout.ms_dialog_bottom_selecte,null);
             ((TextView)view.findViewById(R.id.dialog_title)).setText(R.string.one_dev_dialog_title);
             ((TextView)view.findViewById(R.id.tv_confirm)).setText(R.string.one_dev_dialog_confirm);
-            mDialog= DialogPlus.newDialog(mContext).setContentHolder(new ViewHolder(view)).setOnClickListener(new OnClickListener() {
+            mDialog= DialogPlus.newDialog(context).setContentHolder(new ViewHolder(view)).setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(DialogPlus dialog, View view) {
                     switch (view.getId()){
@@ -221,7 +221,7 @@ public class OneUserActivity extends BaseActivity<OneUserContract.oneUserPresent
         if(mRules==null||hostInfo==null){
             return;
         }
-        PopUtil.showSavePop(mContext,this.getWindow().getDecorView(), R.string.normal_pop_saving);
+        PopUtil.showSavePop(context,this.getWindow().getDecorView(), R.string.normal_pop_saving);
         // The new rule goes first, then every existing rule, because the whole list is sent and
         // replaces the router's filter. Dropping mRules here would wipe the current blacklist.
         rule=Macfilter.mf_rule.newBuilder().setEthaddr(mac).setName(hostInfo.getDevName()).build();
