@@ -20,7 +20,6 @@ import com.renrorex.router.network.net.data.protocal.localprotobuf.UcMRubNet;
 import com.renrorex.router.network.net.data.protocal.localprotobuf.UcMSafeCheck;
 import com.renrorex.router.network.net.data.protocal.localprotobuf.UcMSystem;
 import com.renrorex.router.network.net.data.protocal.localprotobuf.UcMWan;
-import com.renrorex.router.network.net.data.protocal.localprotobuf.G0;
 import com.renrorex.router.network.net.data.protocal.localprotobuf.UcMWifi;
 import com.renrorex.router.network.net.data.protocal.localprotobuf.Wan;
 import com.renrorex.router.network.net.data.protocal.localprotobuf.Wlan;
@@ -546,87 +545,16 @@ public interface IRequestService {
      */
     void SetWlanCfg(Wlan.WlanCfgAll wlanCfg, ICompletionListener listener);
 
-    // region G0 router (commands 0x1C02 to 0x1C13, answered by Protocal2802Parser to Protocal2819Parser)
+    // region G0 router, beside the G0 requests below
     /**
-     * Reads the network topology: the router and its APs.
+     * Reads the network topology: the router and its APs (0x1C02, answered by Protocal2802Parser).
      */
     void getTopologyInfo(ICompletionListener listener);
 
     /**
-     * Reads the router information: name, model, LAN and WAN addresses.
-     */
-    void getRouterInfo(ICompletionListener listener);
-
-    /**
-     * Renames the router.
-     */
-    void setRouterName(G0.ROUTE_INFO routeInfo, ICompletionListener listener);
-
-    /**
-     * Reboots the router.
-     */
-    void rebootRouter(ICompletionListener listener);
-
-    /**
-     * Reads the AP management: the AP switch, every AP and the Wi-Fi of all APs.
-     */
-    void getApInfo(ICompletionListener listener);
-
-    /**
-     * Sets the AP management switch.
-     */
-    void setApManage(G0.AP_MANAGE apManage, ICompletionListener listener);
-
-    /**
-     * Renames one AP, found by MAC.
-     */
-    void setApName(G0.AP_INFO apInfo, ICompletionListener listener);
-
-    /**
-     * Sets the transmit power of one AP.
-     */
-    void setApPower(G0.AP_INFO apInfo, ICompletionListener listener);
-
-    /**
-     * Reads every user of the network.
-     */
-    void getAllUser(ICompletionListener listener);
-
-    /**
-     * Sets the Wi-Fi list of one AP.
-     */
-    void setApWifi(G0.AP_INFO apInfo, ICompletionListener listener);
-
-    /**
-     * Sets the Wi-Fi of every AP.
-     */
-    void setAllWifi(G0.AP_MANAGE apManage, ICompletionListener listener);
-
-    /**
-     * Reboots the listed APs.
-     */
-    void rebootAP(G0.AP_LIST apList, ICompletionListener listener);
-
-    /**
-     * Restores the listed APs to factory settings.
-     */
-    void resetAP(G0.AP_LIST apList, ICompletionListener listener);
-
-    /**
-     * Removes the listed offline APs.
-     */
-    void deleteAp(G0.AP_LIST apList, ICompletionListener listener);
-
-    /**
-     * Reads the port forwarding rules.
-     */
-    void getPort(ICompletionListener listener);
-
-    /**
-     * Replaces the port forwarding rules with the whole list given.
+     * Replaces the port forwarding rules with the whole list given (0x1C13).
      */
     void setPort(G0.PORT_FWD_LIST portFwdList, ICompletionListener listener);
-
     // endregion
     /**
      * Reads the roaming settings.

@@ -48,7 +48,6 @@ import com.renrorex.router.network.net.data.protocal.localprotobuf.UcMRubNet;
 import com.renrorex.router.network.net.data.protocal.localprotobuf.UcMSafeCheck;
 import com.renrorex.router.network.net.data.protocal.localprotobuf.UcMSystem;
 import com.renrorex.router.network.net.data.protocal.localprotobuf.UcMWan;
-import com.renrorex.router.network.net.data.protocal.localprotobuf.G0;
 import com.renrorex.router.network.net.data.protocal.localprotobuf.UcMWifi;
 import com.renrorex.router.network.net.data.protocal.localprotobuf.Wan;
 import com.renrorex.router.network.net.data.protocal.localprotobuf.Wlan;
@@ -1659,87 +1658,16 @@ public class RequestManager {
             sendMeshMessage((short) 213, (short) 4864, wlanCfgAll, iCompletionListener);
         }
 
-        // region G0 router
+        // region G0 router, beside the G0 requests below
         @Override
         public void getTopologyInfo(final ICompletionListener iCompletionListener) {
-            sendMeshMessage((short) 213, (short) 7170, null, iCompletionListener);
-        }
-
-        @Override
-        public void getRouterInfo(final ICompletionListener iCompletionListener) {
-            sendMeshMessage((short) 213, (short) 7172, null, iCompletionListener);
-        }
-
-        @Override
-        public void setRouterName(G0.ROUTE_INFO routeInfo, final ICompletionListener iCompletionListener) {
-            sendMeshMessage((short) 213, (short) 7173, routeInfo, iCompletionListener);
-        }
-
-        @Override
-        public void rebootRouter(final ICompletionListener iCompletionListener) {
-            sendMeshMessage((short) 213, (short) 7174, null, iCompletionListener);
-        }
-
-        @Override
-        public void getApInfo(final ICompletionListener iCompletionListener) {
-            sendMeshMessage((short) 213, (short) 7176, null, iCompletionListener);
-        }
-
-        @Override
-        public void setApManage(G0.AP_MANAGE apManage, final ICompletionListener iCompletionListener) {
-            sendMeshMessage((short) 213, (short) 7177, apManage, iCompletionListener);
-        }
-
-        @Override
-        public void setApName(G0.AP_INFO apInfo, final ICompletionListener iCompletionListener) {
-            sendMeshMessage((short) 213, (short) 7178, apInfo, iCompletionListener);
-        }
-
-        @Override
-        public void setApPower(G0.AP_INFO apInfo, final ICompletionListener iCompletionListener) {
-            sendMeshMessage((short) 213, (short) 7179, apInfo, iCompletionListener);
-        }
-
-        @Override
-        public void getAllUser(final ICompletionListener iCompletionListener) {
-            sendMeshMessage((short) 213, (short) 7180, null, iCompletionListener);
-        }
-
-        @Override
-        public void setApWifi(G0.AP_INFO apInfo, final ICompletionListener iCompletionListener) {
-            sendMeshMessage((short) 213, (short) 7181, apInfo, iCompletionListener);
-        }
-
-        @Override
-        public void setAllWifi(G0.AP_MANAGE apManage, final ICompletionListener iCompletionListener) {
-            sendMeshMessage((short) 213, (short) 7182, apManage, iCompletionListener);
-        }
-
-        @Override
-        public void rebootAP(G0.AP_LIST apList, final ICompletionListener iCompletionListener) {
-            sendMeshMessage((short) 213, (short) 7183, apList, iCompletionListener);
-        }
-
-        @Override
-        public void resetAP(G0.AP_LIST apList, final ICompletionListener iCompletionListener) {
-            sendMeshMessage((short) 213, (short) 7184, apList, iCompletionListener);
-        }
-
-        @Override
-        public void deleteAp(G0.AP_LIST apList, final ICompletionListener iCompletionListener) {
-            sendMeshMessage((short) 213, (short) 7185, apList, iCompletionListener);
-        }
-
-        @Override
-        public void getPort(final ICompletionListener iCompletionListener) {
-            sendMeshMessage((short) 213, (short) 7186, null, iCompletionListener);
+            sendMeshMessage((short) 213, (short) 0x1C02, null, iCompletionListener);
         }
 
         @Override
         public void setPort(G0.PORT_FWD_LIST portFwdList, final ICompletionListener iCompletionListener) {
-            sendMeshMessage((short) 213, (short) 7187, portFwdList, iCompletionListener);
+            sendMeshMessage((short) 213, (short) 0x1C13, portFwdList, iCompletionListener);
         }
-
         // endregion
 
 
