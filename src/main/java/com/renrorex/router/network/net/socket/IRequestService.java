@@ -547,11 +547,6 @@ public interface IRequestService {
 
     // region G0 router, beside the G0 requests below
     /**
-     * Reads the network topology: the router and its APs (0x1C02, answered by Protocal2802Parser).
-     */
-    void getTopologyInfo(ICompletionListener listener);
-
-    /**
      * Replaces the port forwarding rules with the whole list given (0x1C13).
      */
     void setPort(G0.PORT_FWD_LIST portFwdList, ICompletionListener listener);

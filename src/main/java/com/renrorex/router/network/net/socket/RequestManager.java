@@ -1660,11 +1660,6 @@ public class RequestManager {
 
         // region G0 router, beside the G0 requests below
         @Override
-        public void getTopologyInfo(final ICompletionListener iCompletionListener) {
-            sendMeshMessage((short) 213, (short) 0x1C02, null, iCompletionListener);
-        }
-
-        @Override
         public void setPort(G0.PORT_FWD_LIST portFwdList, final ICompletionListener iCompletionListener) {
             sendMeshMessage((short) 213, (short) 0x1C13, portFwdList, iCompletionListener);
         }
