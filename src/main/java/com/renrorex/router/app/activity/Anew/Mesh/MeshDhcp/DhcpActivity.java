@@ -177,7 +177,7 @@ public  class DhcpActivity extends BaseActivity<DhcpContract.dhcpPresenter> impl
 
         // mName starts as the cached router SSID and may be replaced by getSuccess with the first
         // WLAN entry's SSID.
-        mName = routerInfo.getmSsid();
+        mName = application.getmSsid();
         mWiFi = new WiFiUtil(context);
         netId = mWiFi.getNetworkId();
         getData();

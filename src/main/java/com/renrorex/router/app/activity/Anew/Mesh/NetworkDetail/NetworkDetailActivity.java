@@ -206,9 +206,9 @@ public class NetworkDetailActivity extends BaseActivity<NetworkConstract.network
         ivGrayBack.setOnClickListener(this);
         tvBarMenu.setVisibility(View.INVISIBLE);
 
-        mode1 = mApp.getMode();
-        isWan2Open = mApp.isWan2Open();
-        mStatusList = mApp.getmStatusList();
+        mode1 = application.getMode();
+        isWan2Open = application.isWan2Open();
+        mStatusList = application.getmStatusList();
         isCloud = NetWorkUtils.getInstence().isCloudDirectLink();
         LogUtil.i("---------云桥",isCloud+"--"+mode1);
 

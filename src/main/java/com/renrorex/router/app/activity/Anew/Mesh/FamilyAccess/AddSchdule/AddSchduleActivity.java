@@ -356,7 +356,7 @@ public class AddSchduleActivity extends BaseActivity<AddSchduleContract.addSchdu
     private void initValues() {
         initData();
 
-        mFamilyId = mApp.getFamilyId();
+        mFamilyId = application.getFamilyId();
         // Defaults to add mode when the extra is absent.
         isNew = getIntent().getBooleanExtra("IS_NEW", false);
 

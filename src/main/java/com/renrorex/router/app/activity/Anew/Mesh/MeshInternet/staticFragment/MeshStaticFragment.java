@@ -139,11 +139,11 @@ public class MeshStaticFragment extends BaseFragment implements InternetSettingN
         // length.
         int[] fileds = {R.string.ip_addr, R.string.mask, R.string.gateway, R.string.ms_net_setting_russia_primary_dns};
         String[] values = {ip, mask, gateway, dns1};
-        if (!DetectedDataValidation.VerifyEmptyField(mContext, fileds, values)) {
+        if (!DetectedDataValidation.VerifyEmptyField(context, fileds, values)) {
             return null;
         }
 
-        if (!Utils.msVerifyWanIP(mContext, ip, mask, gateway, dns1, dns2)) {
+        if (!Utils.msVerifyWanIP(context, ip, mask, gateway, dns1, dns2)) {
             return null;
         }
         dnsCfg = Wan.WanDnsCfg.newBuilder().setAutomic(false).setDns1(dns1).setDns2(dns2).build();
