@@ -29,7 +29,7 @@ public class ShareAccountsPresenter extends BaseModel implements ShareAccountsCo
         mRequestService.addCloudShareAccount(mesh_id, account, new ICompletionListener() {
             @Override
             public void onFailure(int respCode) {
-                com.renrorex.router.app.util.ErrorHandle.handleErrorCode(respCode);
+                view.ErrorHandle(respCode);
             }
 
             @Override
@@ -47,7 +47,7 @@ public class ShareAccountsPresenter extends BaseModel implements ShareAccountsCo
         mRequestService.delCloudShareAccount(mesh_id, account, new ICompletionListener() {
             @Override
             public void onFailure(int respCode) {
-                com.renrorex.router.app.util.ErrorHandle.handleErrorCode(respCode);
+                view.ErrorHandle(respCode);
             }
 
             @Override
@@ -64,7 +64,7 @@ public class ShareAccountsPresenter extends BaseModel implements ShareAccountsCo
         mRequestService.cloudShareAccounts(mesh_id, new ICompletionListener() {
             @Override
             public void onFailure(int respCode) {
-                com.renrorex.router.app.util.ErrorHandle.handleErrorCode(respCode);
+                view.ErrorHandle(respCode);
                 // On failure the view still gets null, so its header and empty state are
                 // refreshed.
                 view.refeshAccounts(null);

@@ -21,9 +21,8 @@ public class PortalAuthMainPresenter extends BaseModel implements PortalAuthMain
         mRequestService.getWebAuthConfig(new ICompletionListener() {
             @Override
             public void onFailure(int err_code) {
-                // Failures go through the static ErrorHandle, not to the view's ErrorHandle, so
-                // the view is not told about them here.
-                com.renrorex.router.network.net.ErrorHandle(err_code);
+                // Failures go to the view's ErrorHandle, which redraws the last confirmed config.
+                view.ErrorHandle(err_code);
             }
 
             @Override
@@ -46,7 +45,7 @@ public class PortalAuthMainPresenter extends BaseModel implements PortalAuthMain
         mRequestService.setWebAuthConfig(userWebAuthConfig, new ICompletionListener() {
             @Override
             public void onFailure(int err_code) {
-                com.renrorex.router.network.net.ErrorHandle(err_code);
+                view.ErrorHandle(err_code);
             }
 
             @Override
