@@ -544,6 +544,13 @@ public interface IRequestService {
      * Writes the full WLAN config.
      */
     void SetWlanCfg(Wlan.WlanCfgAll wlanCfg, ICompletionListener listener);
+
+    // region G0 router, beside the G0 requests below
+    /**
+     * Replaces the port forwarding rules with the whole list given (0x1C13).
+     */
+    void setPort(G0.PORT_FWD_LIST portFwdList, ICompletionListener listener);
+    // endregion
     /**
      * Reads the roaming settings.
      */
