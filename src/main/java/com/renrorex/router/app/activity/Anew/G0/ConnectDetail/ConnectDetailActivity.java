@@ -99,7 +99,7 @@ public class ConnectDetailActivity extends BaseActivity<ConnectDetailContract.co
     private WanPortStatus mProtStatus3;
     private WanPortStatus mProtStatus4;
     /**
-     * Replaced in initValues by the list from wanManager, so this initial empty list only matters
+     * Replaced in initValues by the list from the application, so this initial empty list only matters
      * until then.
      */
     private List<WanPortStatus> mStatusList=new ArrayList<>();
@@ -192,11 +192,11 @@ public class ConnectDetailActivity extends BaseActivity<ConnectDetailContract.co
         llWan4.setOnClickListener(this);
         llWan1.setOnClickListener(this);
         tvBarMenu.setVisibility(View.INVISIBLE);
-        // mode1 comes from wanManager here and is replaced by the port's own mode once
+        // mode1 comes from the application here and is replaced by the port's own mode once
         // initWanStatus runs with one port.
-        mode1 = wanManager.getMode();
-        mStatusList=wanManager.getmStatusList();
-        // This dereferences the list before the null check below, so a null list from wanManager
+        mode1 = application.getMode();
+        mStatusList=application.getmStatusList();
+        // This dereferences the list before the null check below, so a null list from the application
         // fails here.
         multi = mStatusList.size();
         NetWorkUtils.getInstence();
@@ -205,7 +205,7 @@ public class ConnectDetailActivity extends BaseActivity<ConnectDetailContract.co
         if (mStatusList != null && !mStatusList.isEmpty()) {
             // With several ports each status is placed by its getIdx() (0 to 3) rather than by
             // list position. An index outside 0 to 3 is ignored, and if two entries share an index
-            // the later one wins. Port 1's mode is left as read from wanManager.
+            // the later one wins. Port 1's mode is left as read from the application.
             if(mStatusList.size()>1){
                 for (WanPortStatus status : mStatusList) {
                     if (status.getIdx() == 0) {

@@ -90,8 +90,8 @@ public class G0DnsListActivity extends BaseActivity<G0DnsListContract.IG0DnsLisP
     }
 
     @Override
-    protected void createControl() {
-        control = new G0DnsControl(this);
+    protected void initPresenter() {
+        presenter = new G0DnsControl(this);
     }
 
     @Override

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.renrorex.router.app.R;
 import com.renrorex.router.app.activity.Anew.G0.Utils.PopUtil;
 import com.renrorex.router.app.activity.Anew.G0.adapter.BottomChoiceDialogAdapter;
-import com.renrorex.router.app.activity.Anew.base.BaseActivity;
+import com.renrorex.router.app.activity.Anew.G0.G0BaseActivity;
 import com.renrorex.router.app.util.Utils;
 import com.renrorex.router.app.view.CustomToast;
 import com.renrorex.router.network.net.data.protocal.localprotobuf.G0;
@@ -33,7 +33,7 @@ import java.util.List;
  * Screen that edits up to eight WLAN entries of one access point and saves them after a warning
  * dialog.
  */
-public class EditApWifiActivity extends BaseActivity<EditAPWifiContract.editeApWifiPrsenter> implements View.OnClickListener, EditAPWifiContract.editeApWifiView {
+public class EditApWifiActivity extends G0BaseActivity<EditAPWifiContract.editeApWifiPrsenter> implements View.OnClickListener, EditAPWifiContract.editeApWifiView {
 
     @Bind(R.id.iv_gray_back)
     ImageView ivGrayBack;

@@ -21,7 +21,7 @@ import com.renrorex.router.app.activity.Anew.G0.G0Main.G0MainActivity;
 import com.renrorex.router.app.activity.Anew.G0.InternetSetting.wansettings.WANSettingsActivity;
 import com.renrorex.router.app.activity.Anew.G0.Utils.PopUtil;
 import com.renrorex.router.app.activity.Anew.G0.adapter.BottomChoiceDialogAdapter;
-import com.renrorex.router.app.activity.Anew.base.BaseActivity;
+import com.renrorex.router.app.activity.Anew.G0.G0BaseActivity;
 import com.renrorex.router.app.util.Utils;
 import com.renrorex.router.app.util.WiFiUtil;
 import com.renrorex.router.network.net.Constants;
@@ -47,7 +47,7 @@ import rx.functions.Action1;
  * Screen listing the router's WAN ports: it loads the WAN config, lets the user pick how many
  * ports are open, opens one port's settings for editing and saves the whole config back.
  */
-public class WanListActivity extends BaseActivity<WanListContract.IWanListPresenter>
+public class WanListActivity extends G0BaseActivity<WanListContract.IWanListPresenter>
         implements WanListContract.IView {
 
     @Bind(R.id.tv_title_name)

@@ -206,7 +206,7 @@ public class PortListActivity extends BaseActivity<PortListContract.portPresente
 
 
     /**
-     * Inner class so rows can use getString and mRouterConfig from the activity.
+     * Inner class so rows can use getString and the application from the activity.
      */
     public class PortListAdapter extends BaseAdapter {
         // item 的数据源
@@ -289,7 +289,7 @@ public class PortListActivity extends BaseActivity<PortListContract.portPresente
 
             // The WAN label shows only when the rule names an interface and a second WAN is open;
             // interface values 0 to 3 map to WAN1 to WAN4, and other values keep the old text.
-            holder.mWan.setVisibility(rule.hasWanInterface() && mRouterConfig.isWan2Open() ? View.VISIBLE: View.GONE);
+            holder.mWan.setVisibility(rule.hasWanInterface() && application.isWan2Open() ? View.VISIBLE: View.GONE);
             if(rule.hasWanInterface()){
                 switch (rule.getWanInterface()) {
                     case 0:

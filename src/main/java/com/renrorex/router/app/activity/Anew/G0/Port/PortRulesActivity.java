@@ -18,7 +18,7 @@ import butterknife.OnTextChanged;
 import com.renrorex.router.app.R;
 import com.renrorex.router.app.activity.Anew.G0.Utils.PopUtil;
 import com.renrorex.router.app.activity.Anew.G0.adapter.BottomChoiceDialogAdapter;
-import com.renrorex.router.app.activity.Anew.base.BaseActivity;
+import com.renrorex.router.app.activity.Anew.G0.G0BaseActivity;
 import com.renrorex.router.app.util.LogUtil;
 import com.renrorex.router.app.util.Utils;
 import com.renrorex.router.app.view.CustomToast;
@@ -37,7 +37,7 @@ import java.util.Set;
  * Screen for adding, editing or deleting one port-forwarding rule. The whole rule list comes in
  * through the intent, is changed locally, and is sent back in full on save.
  */
-public class PortRulesActivity extends BaseActivity implements View.OnClickListener {
+public class PortRulesActivity extends G0BaseActivity implements View.OnClickListener {
     @Bind(R.id.iv_gray_back)
     ImageView ivGrayBack;
     @Bind(R.id.tv_title_name)
@@ -129,7 +129,6 @@ public class PortRulesActivity extends BaseActivity implements View.OnClickListe
     private int protocol = 0;
     private int port = 0;
 
-    @Override
     protected void onLoadData() {
 
     }

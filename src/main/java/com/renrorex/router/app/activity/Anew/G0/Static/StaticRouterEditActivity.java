@@ -16,7 +16,7 @@ import butterknife.OnTextChanged;
 import com.renrorex.router.app.R;
 import com.renrorex.router.app.activity.Anew.G0.Utils.PopUtil;
 import com.renrorex.router.app.activity.Anew.G0.adapter.BottomChoiceDialogAdapter;
-import com.renrorex.router.app.activity.Anew.base.BaseActivity;
+import com.renrorex.router.app.activity.Anew.G0.G0BaseActivity;
 import com.renrorex.router.app.util.DetectedDataValidation;
 import com.renrorex.router.app.util.Utils;
 import com.renrorex.router.app.view.CustomToast;
@@ -33,7 +33,7 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
-public class StaticRouterEditActivity extends BaseActivity<RuleEditContract.ruleEditPresenter> implements RuleEditContract.ruleEditView {
+public class StaticRouterEditActivity extends G0BaseActivity<RuleEditContract.ruleEditPresenter> implements RuleEditContract.ruleEditView {
     final private String TITLE_MARK = "title";
     final private String STATIC_RULE = "rule";
     final private String ALL_DATA = "all";

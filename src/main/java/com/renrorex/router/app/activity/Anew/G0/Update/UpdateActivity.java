@@ -120,7 +120,7 @@ public class UpdateActivity extends BaseActivity<UpdateContract.updatePresenter>
         networkId = mWiFiUtil.getNetworkId();
         // SSID captured before the upgrade so the same network can be rejoined and checked when
         // the router comes back.
-        mName = mNetInfo.getmSsid();
+        mName = application.getmSsid();
         isLocal = WiFiUtil.isWifiConnected(context, mName);
         // mDevInfos is still null here. The adapter only gets real data through upData in
         // initVersionListData.

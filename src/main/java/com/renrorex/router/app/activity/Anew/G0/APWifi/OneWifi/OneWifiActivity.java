@@ -21,7 +21,7 @@ import butterknife.OnTextChanged;
 import com.renrorex.router.app.R;
 import com.renrorex.router.app.activity.Anew.G0.Utils.PopUtil;
 import com.renrorex.router.app.activity.Anew.G0.adapter.BottomChoiceDialogAdapter;
-import com.renrorex.router.app.activity.Anew.base.BaseActivity;
+import com.renrorex.router.app.activity.Anew.G0.G0BaseActivity;
 import com.renrorex.router.app.util.DetectedDataValidation;
 import com.renrorex.router.app.util.LogUtil;
 import com.renrorex.router.app.util.Utils;
@@ -44,7 +44,7 @@ import java.util.List;
  * Edits one entry of the AP Wi-Fi list, picked by the "index" extra, and saves it by sending back
  * the whole AP_MANAGE with that entry replaced.
  */
-public class OneWifiActivity extends BaseActivity<OneWifiContract.oneWifiPrsenter> implements View.OnClickListener,OneWifiContract.oneWifiView{
+public class OneWifiActivity extends G0BaseActivity<OneWifiContract.oneWifiPrsenter> implements View.OnClickListener,OneWifiContract.oneWifiView{
 
     @Bind(R.id.iv_gray_back)
     ImageView ivGrayBack;

@@ -1391,7 +1391,7 @@ public class G0MainFragment extends BaseFragment implements View.OnClickListener
         }
         // Codes 9005 and 9019 open the signed-in-elsewhere dialog, but only when ErrorHandle did
         // not already handle the code.
-        if (!ErrorHandle.handleRespCode(context, errorCode)) {
+        if (!ErrorHandle.handleRespCode(activity, errorCode)) {
             if (errorCode == 9005 || errorCode == 9019)
                 CustomDialogPlus.showOtherLoginDialog(context);
         }

@@ -20,7 +20,7 @@ import butterknife.OnTextChanged;
 
 import com.renrorex.router.app.R;
 import com.renrorex.router.app.activity.Anew.G0.adapter.BottomChoiceDialogAdapter;
-import com.renrorex.router.app.activity.Anew.base.BaseActivity;
+import com.renrorex.router.app.activity.Anew.G0.G0BaseActivity;
 import com.renrorex.router.app.util.DetectedDataValidation;
 import com.renrorex.router.app.util.Utils;
 import com.renrorex.router.app.view.CleanableEditText;
@@ -39,7 +39,7 @@ import java.util.regex.Pattern;
  * edited and a title from the launching intent, and on save returns a rebuilt WanCfg to the caller
  * through setResult. It never sends anything to the router itself.
  */
-public class WANSettingsActivity extends BaseActivity<WanSettingsContract.IWanSettingsPresenter> implements WanSettingsContract.IView {
+public class WANSettingsActivity extends G0BaseActivity<WanSettingsContract.IWanSettingsPresenter> implements WanSettingsContract.IView {
 
     @Bind(R.id.iv_gray_back)
     ImageView ivGrayBack;

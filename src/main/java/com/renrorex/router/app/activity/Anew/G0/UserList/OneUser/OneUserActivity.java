@@ -300,7 +300,7 @@ public class OneUserActivity extends BaseActivity<OneUserContract.oneUserPresent
         }
         List<Family.DeviceInfo> tempList=new ArrayList<>();
         tempList.addAll(usList);
-        mGlobalData.setAllDev(tempList);
+        application.setAllDev(tempList);
         // The family group request is chained here so that devId is known before showFamily looks
         // for group membership.
         mPresenter.getFamilyGroup();
@@ -328,7 +328,7 @@ public class OneUserActivity extends BaseActivity<OneUserContract.oneUserPresent
 
         // Devices that belong to a group cannot be blacklisted from this screen.
         tvBlack.setVisibility(isInGroup? View.GONE:View.VISIBLE);
-        mGlobalData.setFamilyRules(mFamilyRules);
+        application.setFamilyRules(mFamilyRules);
         hideLoadingDialog();
     }
 
@@ -363,7 +363,7 @@ public class OneUserActivity extends BaseActivity<OneUserContract.oneUserPresent
         if(isFinishing()){
             return;
         }
-        mGlobalData.setMarksList(list);
+        application.setMarksList(list);
     }
 
     @Override

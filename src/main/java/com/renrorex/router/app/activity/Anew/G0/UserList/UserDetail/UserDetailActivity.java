@@ -115,7 +115,6 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
         return getString(R.string.equip_detail_online_day, day, showHour, showMinute);
     }
 
-    @Override
     protected void onInitData() {
 
     }
