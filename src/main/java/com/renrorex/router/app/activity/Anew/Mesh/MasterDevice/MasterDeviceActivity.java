@@ -148,7 +148,7 @@ public class MasterDeviceActivity extends BaseActivity<MasterDevContract.masterD
         // role is still -1 here when mInfo is null, which keeps the gateway label hidden.
         tvGateWay.setVisibility(role == MPP ? View.VISIBLE : View.GONE);
         mSerialNum.setText(sn);
-        isHighModeOpen = appliction.isHighModeOpen();
+        isHighModeOpen = application.isHighModeOpen();
 
         initValues();
     }

@@ -146,7 +146,7 @@ public class MeshMainActivity extends BaseActivity<MeshMainPresenter> implements
         // it has not handled the code.
         if (!ErrorHandle.handleRespCode(this, respCode)){
             if (respCode == 9005 || respCode == 9019){
-                CustomDialogPlus.showOtherLoginDialog(context);
+                CustomDialogPlus.showOtherLoginDialog(this);
             }
         }
 

@@ -68,13 +68,13 @@ public class MeshMoreNovaActivity extends BaseActivity<MeshMoreNovaContract.Mesh
         moreNovaListAdapter.setmItemClick(new MoreNovaListAdapter.RecyclerItemClick() {
             @Override
             public void onClick(View itemView, int position) {
-                Intent intent=new Intent(mContext, MasterDeviceActivity.class);
+                Intent intent=new Intent(context, MasterDeviceActivity.class);
                 // The position is used directly as an index into mxpInfos, so the adapter rows
                 // must stay in the same order as this list. The item is sent under the key
                 // "MxpInfo" and cast to Serializable, which throws at runtime if it is not
                 // Serializable.
                 intent.putExtra("MxpInfo",(Serializable) mxpInfos.get(position));
-                mContext.startActivity(intent);
+                context.startActivity(intent);
             }
         });
         // The data is loaded only once, in onCreate; onResume does not refresh the list.
@@ -108,7 +108,7 @@ public class MeshMoreNovaActivity extends BaseActivity<MeshMoreNovaContract.Mesh
     @Override
     public void toNextActivity(Class activity) {
         // The target class is started with no extras.
-        Intent intent = new Intent(mContext, activity);
+        Intent intent = new Intent(context, activity);
         startActivity(intent);
     }
 

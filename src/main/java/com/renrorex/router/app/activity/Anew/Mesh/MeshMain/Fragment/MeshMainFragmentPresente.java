@@ -117,7 +117,7 @@ public class MeshMainFragmentPresente extends BaseModel implements MeshMainFragm
                 wlanCfgParser = (Protocal1901Parser) result;
                 Wlan.WlanCfgAll wlanCfgAll = wlanCfgParser.getWlanCfgAll();
                 if (wlanCfgAll != null && wlanCfgAll.getWlanCount() > 0) {
-                    Wlan.WlanCfgOne wlanCfgOne = wlanCfgAll.getWlan(0);
+                    Wlan.WlanCfg wlanCfgOne = wlanCfgAll.getWlan(0);
                     ssid = wlanCfgOne.getSsid();
                 }
                 mApp.setmSsid(ssid);
@@ -308,7 +308,7 @@ public class MeshMainFragmentPresente extends BaseModel implements MeshMainFragm
                 wlanCfgParser = (Protocal1901Parser) result;
                 Wlan.WlanCfgAll wlanCfgAll = wlanCfgParser.getWlanCfgAll();
                 if (wlanCfgAll != null && wlanCfgAll.getWlanCount() > 0) {
-                    Wlan.WlanCfgOne mWlanCfgOne = wlanCfgAll.getWlan(0);
+                    Wlan.WlanCfg mWlanCfgOne = wlanCfgAll.getWlan(0);
                     routerSsid = mWlanCfgOne.getSsid();
                 }
                 requestMeshPwdSta(utils);
@@ -1043,7 +1043,7 @@ public class MeshMainFragmentPresente extends BaseModel implements MeshMainFragm
                     wlanCfgParser = (Protocal1901Parser) result;
                     Wlan.WlanCfgAll wlanCfgAll = wlanCfgParser.getWlanCfgAll();
                     if (wlanCfgAll != null && wlanCfgAll.getWlanCount() > 0) {
-                        Wlan.WlanCfgOne mWlanCfgOne = wlanCfgAll.getWlan(0);
+                        Wlan.WlanCfg mWlanCfgOne = wlanCfgAll.getWlan(0);
                         routerSsid = mWlanCfgOne.getSsid();
                     }
                     loginAndBindNewRouter(Utils.convertToMd5String(username), usbpwd, true,true);
