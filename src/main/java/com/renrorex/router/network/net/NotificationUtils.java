@@ -51,7 +51,7 @@ public class NotificationUtils {
                 // to a logged-out screen.
                 ActivityStackManager.clean();
 
-                Intent inte = new Intent(activity, NetWorkUtils.getInstence().getLoginActivity().getClass());
+                Intent inte = new Intent(activity, NetWorkUtils.getInstence().getLoginActivity());
                 activity.startActivity(inte);
             }
         });
@@ -71,14 +71,13 @@ public class NotificationUtils {
                 editor.commit();
 
 
-                Intent inte = new Intent(activity, NetWorkUtils.getInstence().getLoginActivity().getClass());
+                Intent inte = new Intent(activity, NetWorkUtils.getInstence().getLoginActivity());
                 activity.startActivity(inte);
 
             }
         });
-        // Compares an Activity instance against a Class object, so this test is always true and
-        // the dialog always shows.
-        if (!activity.equals(NetWorkUtils.getInstence().getSplashActivity().getClass())) {
+        // Not shown over the splash screen.
+        if (!activity.getClass().equals(NetWorkUtils.getInstence().getSplashActivity())) {
             otherloginDialog.show();
         }
     }
