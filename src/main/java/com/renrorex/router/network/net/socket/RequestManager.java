@@ -1658,6 +1658,13 @@ public class RequestManager {
             sendMeshMessage((short) 213, (short) 4864, wlanCfgAll, iCompletionListener);
         }
 
+        // region G0 router, beside the G0 requests below
+        @Override
+        public void setPort(G0.PORT_FWD_LIST portFwdList, final ICompletionListener iCompletionListener) {
+            sendMeshMessage((short) 213, (short) 0x1C13, portFwdList, iCompletionListener);
+        }
+        // endregion
+
 
         @Override
         public void GetTrafficInfo(final ICompletionListener iCompletionListener) {
