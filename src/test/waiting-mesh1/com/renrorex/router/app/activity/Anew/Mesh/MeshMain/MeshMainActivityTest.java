@@ -1,0 +1,89 @@
+package com.renrorex.router.app.activity.Anew.Mesh.MeshMain;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.TextView;
+
+import com.renrorex.router.app.R;
+import com.renrorex.router.app.StandIns;
+import com.renrorex.router.app.activity.Anew.Mesh.MeshConnectErrTips.MeshUnloginRouterFragment;
+import com.renrorex.router.app.activity.Anew.Mesh.QR.capture.CaptureActivity;
+import com.renrorex.router.app.util.SharedPreferencesUtils;
+import com.renrorex.router.network.net.CommonKeyValue;
+import com.renrorex.router.network.net.Constants;
+import com.renrorex.router.network.net.NetWorkUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MeshMainActivityTest {
+    private static final String SN = "MESH000000001";
+
+    @Before
+    public void setUp() throws Exception {
+        StandIns.start("mesh");
+        StandIns.startConnectionService();
+        StandIns.connectLocal();
+        NetWorkUtils.setmLinkType(Constants.LinkType.LOCAL_LINK);
+        // a node's mesh login secret is the last field of its label's QR code; the app keeps the
+        // node's serial number as that secret once logged in, so the secret here is the serial
+        StandIns.router().setAdminPassword(SN);
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(CaptureActivity.SCAN_TEXT_PROPERTY);
+    }
+
+    private static boolean homeShown(MeshMainActivity activity) {
+        return activity.findViewById(R.id.mesh_home_page_layout).getVisibility() == View.VISIBLE;
+    }
+
+    /** A managed node logs in with the secret the app keeps for it and shows the home page. */
+    @Test
+    public void managedNodeOpensTheHomePageWithItsWifiName() throws Exception {
+        SharedPreferencesUtils.saveSharedPrefrences(CommonKeyValue.ManageSnDir, SN, SN);
+        MeshMainActivity activity = Robolectric.buildActivity(MeshMainActivity.class).setup().get();
+        TextView title = (TextView) activity.findViewById(R.id.id_toolbar_title);
+
+        assertTrue(StandIns.await(() -> homeShown(activity) && "Mesh-Home".equals(title.getText().toString()), 8000));
+    }
+
+    /** Without a kept secret the unlogged page shows; logging in scans the node's label. */
+    @Test
+    public void unloggedNodeLogsInWithTheScannedLabel() throws Exception {
+        MeshMainActivity activity = Robolectric.buildActivity(MeshMainActivity.class).setup().get();
+        final Fragment[] page = new Fragment[1];
+        assertTrue(StandIns.await(() -> (page[0] = unloggedPage(activity)) != null, 8000));
+
+        page[0].getView().findViewById(R.id.id_dialogplus_ok).performClick();
+        final Intent[] scan = new Intent[1];
+        assertTrue(StandIns.await(() -> (scan[0] = shadowOf(activity).getNextStartedActivity()) != null, 5000));
+        assertEquals(CaptureActivity.class.getName(), scan[0].getComponent().getClassName());
+
+        System.setProperty(CaptureActivity.SCAN_TEXT_PROPERTY, "Mesh-Home;" + SN);
+        Robolectric.buildActivity(CaptureActivity.class, scan[0]).setup();
+        assertTrue(StandIns.await(() -> homeShown(activity), 8000));
+    }
+
+    private static Fragment unloggedPage(MeshMainActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            for (Fragment child : f.getChildFragmentManager().getFragments()) {
+                if (child instanceof MeshUnloginRouterFragment && child.getView() != null) {
+                    return child;
+                }
+            }
+        }
+        return null;
+    }
+}
