@@ -35,19 +35,22 @@ public class MSConnectDevicesActivityTest {
                 .setEthaddr(MAC).setRemark("Kitchen tablet")).build());
     }
 
+    private static View firstRow(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        return list.getChildAt(0);
+    }
+
     @Test
     public void listShowsTheRoutersDevicesByRemarkAndOpensOne() throws Exception {
         MSConnectDevicesActivity activity = Robolectric.buildActivity(MSConnectDevicesActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.ms_connect_dev_list);
         assertTrue(StandIns.await(() -> list.getAdapter().getItemCount() == 1, 5000));
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        View row = list.getChildAt(0);
-        assertTrue(StandIns.await(() -> "Kitchen tablet".equals(((TextView) row.findViewById(
+        assertTrue(StandIns.await(() -> "Kitchen tablet".equals(((TextView) firstRow(list).findViewById(
                 R.id.ms_dev_connect_item_devices_alias)).getText().toString()), 5000));
 
-        row.performClick();
+        firstRow(list).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(OneDeviceInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(MAC, ((Onhosts.hostInfo) next.getSerializableExtra("INFO")).getEthaddr());
