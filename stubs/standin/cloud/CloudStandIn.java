@@ -25,11 +25,14 @@ import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
+import java.util.Set;
 
 import standin.Frame;
 import standin.router.RouterStandIn;
@@ -108,6 +111,7 @@ public class CloudStandIn {
     private final Map<String, String> smsCodes = new HashMap<>();
     private final List<String> mails = new ArrayList<>();
     private String appVersion;
+    private final Set<Socket> connections = Collections.synchronizedSet(new HashSet<Socket>());
 
     private CloudStandIn(File dir, ServerSocket assign, ServerSocket devices) throws IOException {
         this.dir = dir;
@@ -151,9 +155,15 @@ public class CloudStandIn {
         Thread.currentThread().join();
     }
 
+    /** Stops listening and closes the app's open connections. */
     public void stop() throws IOException {
         assign.close();
         devices.close();
+        synchronized (connections) {
+            for (Socket socket : connections) {
+                socket.close();
+            }
+        }
     }
 
     public String devicesHost() {
@@ -286,6 +296,7 @@ public class CloudStandIn {
     }
 
     private void serve(Socket socket, Session session) {
+        connections.add(socket);
         try (Socket s = socket) {
             InputStream in = s.getInputStream();
             OutputStream out = s.getOutputStream();
@@ -312,6 +323,8 @@ public class CloudStandIn {
             }
         } catch (IOException e) {
             // the app closed the connection
+        } finally {
+            connections.remove(socket);
         }
     }
 

@@ -18,10 +18,13 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Properties;
+import java.util.Set;
 import java.util.TreeMap;
 
 import standin.Frame;
@@ -56,6 +59,7 @@ public class RouterStandIn {
     private boolean loggedIn;
     private final Map<Integer, Message> held = new HashMap<>();
     private final Map<Integer, byte[]> received = new HashMap<>();
+    private final Set<Socket> connections = Collections.synchronizedSet(new HashSet<Socket>());
 
     private RouterStandIn(File dir, String type, ServerSocket server) throws IOException {
         this.dir = dir;
@@ -110,8 +114,14 @@ public class RouterStandIn {
         return type;
     }
 
+    /** Stops listening and closes the app's open connections. */
     public void stop() throws IOException {
         server.close();
+        synchronized (connections) {
+            for (Socket socket : connections) {
+                socket.close();
+            }
+        }
     }
 
     /** Goes back to the start state of a router type; the admin is logged out. */
@@ -245,6 +255,7 @@ public class RouterStandIn {
     }
 
     private void serve(Socket socket) {
+        connections.add(socket);
         try (Socket s = socket) {
             InputStream in = s.getInputStream();
             OutputStream out = s.getOutputStream();
@@ -259,6 +270,8 @@ public class RouterStandIn {
             }
         } catch (IOException e) {
             // the app closed the connection
+        } finally {
+            connections.remove(socket);
         }
     }
 

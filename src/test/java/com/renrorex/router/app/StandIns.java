@@ -11,6 +11,8 @@ import android.os.Looper;
 import com.google.protobuf.Message;
 import com.renrorex.router.app.service.ConnectionService;
 import com.renrorex.router.network.net.NetWorkUtils;
+import com.renrorex.router.network.net.socket.SocketManagerAssignServer;
+import com.renrorex.router.network.net.socket.SocketManagerDevicesServer;
 import com.renrorex.router.network.net.socket.SocketManagerLocal;
 
 import org.robolectric.Robolectric;
@@ -23,6 +25,7 @@ import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.concurrent.Callable;
+import java.util.concurrent.LinkedBlockingDeque;
 
 import standin.cloud.CloudStandIn;
 import standin.cloud.HttpStandIn;
@@ -32,12 +35,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Test helper for Robolectric tests against the stand-ins (stubs/standin): the router, the
- * cloud's assign and devices servers and the HTTP documents. {@link #start} starts them once per
- * test JVM (later calls put them back to their start state), points the app at them (the Wi-Fi
+ * cloud's assign and devices servers and the HTTP documents. {@link #start} starts them (or, when
+ * they run, puts them back to their start state), points the app at them (the Wi-Fi
  * DHCP gateway at the router, the JVM's HTTP proxy at the HTTP stand-in, the code's host names at
  * 127.0.0.1 through build/hosts.sh when /etc/hosts lacks them) and binds the application to the
- * network layer. {@link #startConnectionService} starts the app's service that sends the queued
- * requests; {@link #await} runs the main looper until a condition holds.
+ * network layer; {@link #stop} in an @AfterClass frees their ports for other tests.
+ * {@link #startConnectionService} starts the app's service that sends the queued requests;
+ * {@link #await} runs the main looper until a condition holds.
  */
 public final class StandIns {
 
@@ -70,6 +74,29 @@ public final class StandIns {
         Application app = RuntimeEnvironment.getApplication();
         NetWorkUtils.getInstence().bindApplication(app);
         pointWifiAtRouter(app);
+    }
+
+    /**
+     * Stops the stand-ins (call it after a test class), so that other tests find their ports
+     * free; closes the app's sockets and leaves the started ConnectionService waiting on a queue
+     * no one fills, so that other tests find the socket managers and NetWorkUtils' request queue
+     * as new.
+     */
+    public static void stop() throws IOException {
+        if (router != null) {
+            router.stop();
+            cloud.stop();
+            http.stop();
+            router = null;
+        }
+        if (serviceStarted) {
+            NetWorkUtils.mRequestDeque = new LinkedBlockingDeque<>();
+            serviceStarted = false;
+        }
+        // the app's reader never sees a closed peer, so its sockets are closed here
+        SocketManagerLocal.getInstance().resetSocket();
+        SocketManagerAssignServer.getInstance().resetSocket();
+        SocketManagerDevicesServer.getInstance().resetSocket();
     }
 
     public static RouterStandIn router() {

@@ -5,6 +5,7 @@ import android.app.Application;
 import com.renrorex.router.app.StandIns;
 import com.renrorex.router.network.net.socket.SocketManagerAssignServer;
 
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,11 @@ public class AuthAssignServerManagerTest {
     private static final String ACCOUNT = "user@example.com";
 
     private final List<Object> outcomes = new ArrayList<>();
+
+    @AfterClass
+    public static void stopStandIns() throws Exception {
+        StandIns.stop();
+    }
 
     @Before
     public void setUp() throws Exception {

@@ -8,6 +8,7 @@ import com.renrorex.router.network.net.data.protocal.BaseResult;
 import com.renrorex.router.network.net.data.protocal.body.Protocal0501Parser;
 import com.renrorex.router.network.net.data.protocal.localprotobuf.UcMWifi;
 
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,11 @@ import static org.junit.Assert.assertTrue;
 public class RequestManagerTest {
 
     private final List<Object> replies = new ArrayList<>();
+
+    @AfterClass
+    public static void stopStandIns() throws Exception {
+        StandIns.stop();
+    }
 
     @Before
     public void setUp() throws Exception {
