@@ -16,7 +16,7 @@ import butterknife.OnTextChanged;
 import com.renrorex.router.app.R;
 import com.renrorex.router.app.activity.Anew.G0.Utils.PopUtil;
 import com.renrorex.router.app.activity.Anew.G0.adapter.BottomChoiceDialogAdapter;
-import com.renrorex.router.app.activity.Anew.base.BaseActivity;
+import com.renrorex.router.app.activity.Anew.G0.G0BaseActivity;
 import com.renrorex.router.app.util.DetectedDataValidation;
 import com.renrorex.router.app.util.Utils;
 import com.renrorex.router.app.view.CustomToast;
@@ -33,7 +33,7 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
-public class StaticRouterEditActivity extends BaseActivity<RuleEditContract.ruleEditPresenter> implements RuleEditContract.ruleEditView {
+public class StaticRouterEditActivity extends G0BaseActivity<RuleEditContract.ruleEditPresenter> implements RuleEditContract.ruleEditView {
     final private String TITLE_MARK = "title";
     final private String STATIC_RULE = "rule";
     final private String ALL_DATA = "all";
@@ -159,11 +159,11 @@ public class StaticRouterEditActivity extends BaseActivity<RuleEditContract.rule
         mId = mCanUseIdList.get(0);
         int[] ids = {R.string.mr_static_router_ip, R.string.mr_static_router_mask, R.string.mr_static_router_gateway};
         String[] values = {mIP, mask, mGateway};
-        if (!DetectedDataValidation.VerifyEmptyField(mContext, ids, values)) {
+        if (!DetectedDataValidation.VerifyEmptyField(context, ids, values)) {
             return;
         }
 
-        if (!Utils.mrVerifyWanIP(mContext, mIP, mask, mGateway)) {
+        if (!Utils.mrVerifyWanIP(context, mIP, mask, mGateway)) {
             return;
         }
         //校验数据
@@ -216,7 +216,7 @@ public class StaticRouterEditActivity extends BaseActivity<RuleEditContract.rule
             mRouterRules.add(position, mSubmitData);
         }
         mPresenter.setStaticRules(mRouterRules);
-        PopUtil.showSavePop(mContext, getWindow().getDecorView(), R.string.normal_pop_saving);
+        PopUtil.showSavePop(context, getWindow().getDecorView(), R.string.normal_pop_saving);
     }
 
     @Override

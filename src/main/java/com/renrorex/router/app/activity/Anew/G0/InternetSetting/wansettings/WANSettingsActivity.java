@@ -20,7 +20,7 @@ import butterknife.OnTextChanged;
 
 import com.renrorex.router.app.R;
 import com.renrorex.router.app.activity.Anew.G0.adapter.BottomChoiceDialogAdapter;
-import com.renrorex.router.app.activity.Anew.base.BaseActivity;
+import com.renrorex.router.app.activity.Anew.G0.G0BaseActivity;
 import com.renrorex.router.app.util.DetectedDataValidation;
 import com.renrorex.router.app.util.Utils;
 import com.renrorex.router.app.view.CleanableEditText;
@@ -39,7 +39,7 @@ import java.util.regex.Pattern;
  * edited and a title from the launching intent, and on save returns a rebuilt WanCfg to the caller
  * through setResult. It never sends anything to the router itself.
  */
-public class WANSettingsActivity extends BaseActivity<WanSettingsContract.IWanSettingsPresenter> implements WanSettingsContract.IView {
+public class WANSettingsActivity extends G0BaseActivity<WanSettingsContract.IWanSettingsPresenter> implements WanSettingsContract.IView {
 
     @Bind(R.id.iv_gray_back)
     ImageView ivGrayBack;
@@ -229,7 +229,7 @@ public class WANSettingsActivity extends BaseActivity<WanSettingsContract.IWanSe
 
         switch (mWanType){
             case STATIC:
-                return Utils.msVerifyWanIP(mContext,mIpAddr,mMask,mGateway,mPriDNS,mScoDNS);
+                return Utils.msVerifyWanIP(context,mIpAddr,mMask,mGateway,mPriDNS,mScoDNS);
             case DHCP:
                 break;
             case PPPOE:
@@ -268,7 +268,7 @@ public class WANSettingsActivity extends BaseActivity<WanSettingsContract.IWanSe
                 // Manual address fields are validated only when auto IP is off. Otherwise,
                 // whatever is in the hidden fields is ignored.
                 if (!isAutoIp){
-                    return Utils.msVerifyWanIP(mContext,mRSIpAddr,mRSMask,mRSGateway,mRSPriDNS,mRSScoDNS);
+                    return Utils.msVerifyWanIP(context,mRSIpAddr,mRSMask,mRSGateway,mRSPriDNS,mRSScoDNS);
                 }
                 break;
         }
