@@ -470,7 +470,7 @@ public class WanListActivity extends G0BaseActivity<WanListContract.IWanListPres
     }
 
     @Override
-    protected void createControl() {
+    protected void initPresenter() {
         mPresenter = new WanListControl(this);
     }
 

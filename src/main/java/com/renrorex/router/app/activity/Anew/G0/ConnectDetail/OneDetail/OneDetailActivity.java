@@ -81,7 +81,6 @@ public class OneDetailActivity extends BaseActivity {
         }
     }
 
-    @Override
     protected void initListeners() {
 
     }
