@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.renrorex.router.app.R;
 import com.renrorex.router.app.StandIns;
 import com.renrorex.router.app.activity.Anew.Mesh.MeshConnectErrTips.MeshUnloginRouterFragment;
+import com.renrorex.router.app.activity.Anew.Mesh.MeshWiFi.WiFiSettingActivity;
 import com.renrorex.router.app.activity.Anew.Mesh.QR.capture.CaptureActivity;
 import com.renrorex.router.app.util.SharedPreferencesUtils;
 import com.renrorex.router.network.net.CommonKeyValue;
@@ -74,6 +75,20 @@ public class MeshMainActivityTest {
         System.setProperty(CaptureActivity.SCAN_TEXT_PROPERTY, "Mesh-Home;" + SN);
         Robolectric.buildActivity(CaptureActivity.class, scan[0]).setup();
         assertTrue(StandIns.await(() -> homeShown(activity), 8000));
+    }
+
+    /** The settings tab reaches the Wi-Fi settings screen. */
+    @Test
+    public void settingsTabOpensTheWifiSettings() throws Exception {
+        SharedPreferencesUtils.saveSharedPrefrences(CommonKeyValue.ManageSnDir, SN, SN);
+        MeshMainActivity activity = Robolectric.buildActivity(MeshMainActivity.class).setup().get();
+        assertTrue(StandIns.await(() -> homeShown(activity), 8000));
+
+        activity.findViewById(R.id.main_radio_setting).performClick();
+        StandIns.await(() -> false, 300);
+        activity.findViewById(R.id.setting_layout).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WiFiSettingActivity.class.getName(), next.getComponent().getClassName());
     }
 
     private static Fragment unloggedPage(MeshMainActivity activity) {
