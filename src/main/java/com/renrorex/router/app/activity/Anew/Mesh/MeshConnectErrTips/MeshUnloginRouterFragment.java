@@ -9,13 +9,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.renrorex.router.app.R;
+import com.renrorex.router.app.activity.Anew.G0.G0Main.G0MainActivity;
 import com.renrorex.router.app.activity.Anew.Mesh.MeshMain.MeshMainActivity;
 import com.renrorex.router.app.activity.Anew.base.BaseFragment;
 import com.renrorex.router.app.util.SharedPreferencesUtils;
 import com.renrorex.router.network.net.CommonKeyValue;
 
 /**
- * Page shown in the mesh main screen while the router this phone reaches is not logged in: shows
+ * Page shown in the mesh (and G0) main screen while the router this phone reaches is not logged in: shows
  * its name and icon; the button starts the login (QR scan of the node's label).
  */
 public class MeshUnloginRouterFragment extends BaseFragment {
@@ -44,6 +45,8 @@ public class MeshUnloginRouterFragment extends BaseFragment {
             public void onClick(View v) {
                 if (getActivity() instanceof MeshMainActivity) {
                     ((MeshMainActivity) getActivity()).showNoLoginTips();
+                } else if (getActivity() instanceof G0MainActivity) {
+                    ((G0MainActivity) getActivity()).showNoLoginTips();
                 }
             }
         });
