@@ -16,8 +16,8 @@ import com.renrorex.router.app.util.SharedPreferencesUtils;
 import com.renrorex.router.network.net.CommonKeyValue;
 
 /**
- * Page shown in the mesh (and G0) main screen while the router this phone reaches is not logged in: shows
- * its name and icon; the button starts the login (QR scan of the node's label).
+ * Page shown in the mesh (and G0) main screen while the router this phone reaches is not logged
+ * in: shows its name and icon; the button starts the login (QR scan of the node's label).
  */
 public class MeshUnloginRouterFragment extends BaseFragment {
     private TextView ssidText;
