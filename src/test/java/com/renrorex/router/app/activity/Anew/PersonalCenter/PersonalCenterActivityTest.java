@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.renrorex.router.app.activity.Anew.CloudScreens.ACCOUNT;
 import static com.renrorex.router.app.activity.Anew.CloudScreens.awaitStarted;
@@ -52,6 +53,18 @@ public class PersonalCenterActivityTest {
         assertEquals("", SharedPreferencesUtils.getSharedPrefrences("cloud_login", "username"));
 
         assertEquals(View.VISIBLE, open().findViewById(R.id.personal_center_unlogin_layout).getVisibility());
+    }
+
+    /** Clearing the cache empties it and shows 0.00KB; a second clear finds nothing to clear. */
+    @Test
+    public void clearsTheCacheOnce() {
+        PersonalCenterActivity activity = open();
+        activity.findViewById(R.id.personal_center_clear_cache_layout).performClick();
+        assertEquals(activity.getString(R.string.personcenter_tip_clear), ShadowToast.getTextOfLatestToast());
+        assertEquals("0.00KB", ((TextView) activity.findViewById(R.id.personal_center_tv_cache_size)).getText().toString());
+
+        activity.findViewById(R.id.personal_center_clear_cache_layout).performClick();
+        assertEquals(activity.getString(R.string.personal_center_tip_no_cache), ShadowToast.getTextOfLatestToast());
     }
 
     /** Login, register, notifications, help and about open from their rows. */
