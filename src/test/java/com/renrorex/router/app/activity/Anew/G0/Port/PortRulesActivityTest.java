@@ -1,0 +1,93 @@
+package com.renrorex.router.app.activity.Anew.G0.Port;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.renrorex.router.app.R;
+import com.renrorex.router.app.StandIns;
+import com.renrorex.router.app.cons.TenApplication;
+import com.renrorex.router.network.net.data.ICompletionListener;
+import com.renrorex.router.network.net.data.protocal.BaseResult;
+import com.renrorex.router.network.net.data.protocal.localprotobuf.G0;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class PortRulesActivityTest {
+
+    private PortRulesActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        StandIns.start("g0");
+        StandIns.startConnectionService();
+        StandIns.connectLocal();
+        final boolean[] loggedIn = {false};
+        TenApplication.getApplication().getRequestService().requestMeshLoginRouter("admin",
+                StandIns.router().adminPassword(), new ICompletionListener() {
+                    @Override
+                    public void onSuccess(BaseResult result) {
+                        loggedIn[0] = true;
+                    }
+
+                    @Override
+                    public void onFailure(int errorCode) {
+                    }
+                });
+        assertTrue(StandIns.await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return loggedIn[0];
+            }
+        }, 15000));
+        G0.USR_INFO user = ((G0.USR_LIST_INFO) StandIns.router().held(0x1C0C)).getUsrList(0);
+        Intent intent = new Intent(TenApplication.getApplication(), PortRulesActivity.class)
+                .putExtra("INFO", user)
+                .putExtra("rule", new ArrayList<G0.PORT_FWD_INFO>())
+                .putExtra("wanNum", 1);
+        activity = Robolectric.buildActivity(PortRulesActivity.class, intent).setup().get();
+    }
+
+    /**
+     * A port range that runs downwards is refused on the screen and nothing is sent; a valid new
+     * rule for the user's device then goes to the router as the whole rule list.
+     */
+    @Test
+    public void refusesDescendingRangeThenSavesRule() throws Exception {
+        save("200-100", "200-100");
+        assertEquals(activity.getString(R.string.g0_port_tip2), ShadowToast.getTextOfLatestToast());
+        StandIns.await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return false;
+            }
+        }, 1000);
+        assertNull(StandIns.router().received(0x1C13));
+
+        save("8080", "8080");
+        assertTrue(StandIns.await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return StandIns.router().received(0x1C13) != null;
+            }
+        }, 15000));
+    }
+
+    private void save(String internal, String external) {
+        ((EditText) activity.findViewById(R.id.tv_internal_port)).setText(internal);
+        ((EditText) activity.findViewById(R.id.tv_external_port)).setText(external);
+        activity.findViewById(R.id.tv_bar_menu).performClick();
+    }
+}
