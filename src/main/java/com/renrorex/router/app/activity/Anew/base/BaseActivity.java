@@ -207,6 +207,9 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
     protected void initView2() {
         createPresenter();
         initPresenter();
+        if (presenter == null) {
+            presenter = mPresenter;
+        }
         createControl();
         initListeners();
     }
