@@ -6,10 +6,6 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import butterknife.Bind;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
-
 import com.renrorex.router.app.R;
 import com.renrorex.router.app.activity.Anew.base.BaseActivity;
 import com.renrorex.router.app.util.Utils;
@@ -27,13 +23,9 @@ import java.util.List;
  * device's old one and the whole list is written back.
  */
 public class RemarksActivity extends BaseActivity {
-    @Bind(R.id.btn_back)
     ImageButton btnBack;
-    @Bind(R.id.header_title)
     TextView headerTitle;
-    @Bind(R.id.tv_save)
     TextView tvSave;
-    @Bind(R.id.et_remarks)
     EditText etRemarks;
 
     private String mac;
@@ -46,7 +38,12 @@ public class RemarksActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ms_activity_remarks);
-        ButterKnife.bind(this);
+        btnBack = (ImageButton) findViewById(R.id.btn_back);
+        headerTitle = (TextView) findViewById(R.id.header_title);
+        tvSave = (TextView) findViewById(R.id.tv_save);
+        etRemarks = (EditText) findViewById(R.id.et_remarks);
+        findViewById(R.id.btn_back).setOnClickListener(this::onClick);
+        findViewById(R.id.tv_save).setOnClickListener(this::onClick);
         btnBack.setVisibility(View.VISIBLE);
         tvSave.setVisibility(View.VISIBLE);
         headerTitle.setText(R.string.remarks_title);
@@ -55,7 +52,6 @@ public class RemarksActivity extends BaseActivity {
         etRemarks.setText(getIntent().getStringExtra("Remarks"));
     }
 
-    @OnClick({R.id.btn_back, R.id.tv_save})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_back:

@@ -8,10 +8,6 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import butterknife.Bind;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
-
 import com.renrorex.router.app.R;
 import com.renrorex.router.app.activity.Anew.Mesh.Adapter.ConnectDeviceListAdapter;
 import com.renrorex.router.app.activity.Anew.Mesh.MSOneDeviceInfo.OneDeviceInfoActivity;
@@ -31,13 +27,9 @@ import java.util.List;
  * details. The list and the remarks are fetched again each time the screen comes back.
  */
 public class MSConnectDevicesActivity extends BaseActivity {
-    @Bind(R.id.btn_back)
     ImageButton btnBack;
-    @Bind(R.id.header_title)
     TextView headerTitle;
-    @Bind(R.id.ms_connect_dev_list)
     RecyclerView mList;
-    @Bind(R.id.ms_connect_dev_empty)
     TextView tvEmpty;
 
     private ConnectDeviceListAdapter mAdapter;
@@ -51,7 +43,11 @@ public class MSConnectDevicesActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ms_activity_connect_devices);
-        ButterKnife.bind(this);
+        btnBack = (ImageButton) findViewById(R.id.btn_back);
+        headerTitle = (TextView) findViewById(R.id.header_title);
+        mList = (RecyclerView) findViewById(R.id.ms_connect_dev_list);
+        tvEmpty = (TextView) findViewById(R.id.ms_connect_dev_empty);
+        findViewById(R.id.btn_back).setOnClickListener(this::onClick);
         btnBack.setVisibility(View.VISIBLE);
         headerTitle.setText(R.string.connect_dev_title);
         mAdapter = new ConnectDeviceListAdapter(this);
@@ -109,7 +105,6 @@ public class MSConnectDevicesActivity extends BaseActivity {
         });
     }
 
-    @OnClick(R.id.btn_back)
     public void onClick(View view) {
         finish();
     }

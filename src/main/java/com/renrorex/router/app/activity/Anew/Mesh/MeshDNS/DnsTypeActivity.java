@@ -7,10 +7,6 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
-
 import com.renrorex.router.app.R;
 import com.renrorex.router.app.activity.Anew.base.BaseActivity;
 
@@ -20,13 +16,9 @@ import com.renrorex.router.app.activity.Anew.base.BaseActivity;
  * "AutoType".
  */
 public class DnsTypeActivity extends BaseActivity {
-    @Bind(R.id.btn_back)
     ImageButton btnBack;
-    @Bind(R.id.header_title)
     TextView headerTitle;
-    @Bind(R.id.iv_dns_auto_check)
     ImageView ivAutoCheck;
-    @Bind(R.id.iv_dns_manual_check)
     ImageView ivManualCheck;
 
     private final String mAutoType = "AutoType";
@@ -40,7 +32,13 @@ public class DnsTypeActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mesh_activity_dns_type);
-        ButterKnife.bind(this);
+        btnBack = (ImageButton) findViewById(R.id.btn_back);
+        headerTitle = (TextView) findViewById(R.id.header_title);
+        ivAutoCheck = (ImageView) findViewById(R.id.iv_dns_auto_check);
+        ivManualCheck = (ImageView) findViewById(R.id.iv_dns_manual_check);
+        findViewById(R.id.btn_back).setOnClickListener(this::onClick);
+        findViewById(R.id.dns_auto_layout).setOnClickListener(this::onClick);
+        findViewById(R.id.dns_manual_layout).setOnClickListener(this::onClick);
         btnBack.setVisibility(View.VISIBLE);
         headerTitle.setText(R.string.mesh_dns_title);
         isAuto = getIntent().getBooleanExtra(mAutoType, false);
@@ -52,7 +50,6 @@ public class DnsTypeActivity extends BaseActivity {
         ivManualCheck.setImageResource(isAuto ? R.mipmap.mesh_radio_normal : R.mipmap.ic_radio_checked_red);
     }
 
-    @OnClick({R.id.btn_back, R.id.dns_auto_layout, R.id.dns_manual_layout})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_back:

@@ -6,12 +6,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ImageButton;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
-
-import butterknife.Bind;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
 
 import com.renrorex.router.app.R;
 import com.renrorex.router.app.activity.Anew.Mesh.MeshInternet.pppoeFragment.MeshPPPoeFragment;
@@ -49,19 +44,11 @@ public class InternetSettingNewActivity extends BaseActivity<InternetSettingCont
 
     private static final int DHCP = 0, STATIC = 1, PPPOE = 2, RUSSIA_PPPOE = 3, RUSSIA_PPTP = 4, RUSSIA_L2TP = 5;
 
-    @Bind(R.id.btn_back)
     ImageButton btnBack;
-    @Bind(R.id.header_title)
     TextView headerTitle;
-    @Bind(R.id.tv_save)
     TextView tvSave;
-    @Bind(R.id.tv_internet_status)
     TextView tvStatus;
-    @Bind(R.id.tv_internet_wifi_name)
     TextView tvWifiName;
-    @Bind(R.id.internet_type_layout)
-    RelativeLayout typeLayout;
-    @Bind(R.id.tv_internet_type)
     TextView tvType;
 
     private Wan.WanCfg mWanCfg;
@@ -82,7 +69,15 @@ public class InternetSettingNewActivity extends BaseActivity<InternetSettingCont
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ms_activity_internet_setting_new);
-        ButterKnife.bind(this);
+        btnBack = (ImageButton) findViewById(R.id.btn_back);
+        headerTitle = (TextView) findViewById(R.id.header_title);
+        tvSave = (TextView) findViewById(R.id.tv_save);
+        tvStatus = (TextView) findViewById(R.id.tv_internet_status);
+        tvWifiName = (TextView) findViewById(R.id.tv_internet_wifi_name);
+        tvType = (TextView) findViewById(R.id.tv_internet_type);
+        findViewById(R.id.btn_back).setOnClickListener(this::onClick);
+        findViewById(R.id.tv_save).setOnClickListener(this::onClick);
+        findViewById(R.id.internet_type_layout).setOnClickListener(this::onClick);
         btnBack.setVisibility(View.VISIBLE);
         tvSave.setVisibility(View.VISIBLE);
         headerTitle.setText(R.string.mesh_internet_setting);
@@ -93,7 +88,6 @@ public class InternetSettingNewActivity extends BaseActivity<InternetSettingCont
         presenter.getWlanInfo();
     }
 
-    @OnClick({R.id.btn_back, R.id.tv_save, R.id.internet_type_layout})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_back:

@@ -5,10 +5,6 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import butterknife.Bind;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
-
 import com.renrorex.router.app.R;
 import com.renrorex.router.app.activity.Anew.base.BaseActivity;
 import com.renrorex.router.app.view.CustomToast;
@@ -22,13 +18,9 @@ import com.renrorex.router.network.net.data.protocal.localprotobuf.Advance;
  * assistant config from the router and writes it back when the user applies it.
  */
 public class NoopsycheHeplerActivity extends BaseActivity {
-    @Bind(R.id.btn_back)
     ImageButton btnBack;
-    @Bind(R.id.header_title)
     TextView headerTitle;
-    @Bind(R.id.tv_save)
     TextView tvSave;
-    @Bind(R.id.tv_assistant_state)
     TextView tvState;
 
     private Advance.DeviceAssistant mAssistant;
@@ -41,7 +33,12 @@ public class NoopsycheHeplerActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ms_activity_noops_helper);
-        ButterKnife.bind(this);
+        btnBack = (ImageButton) findViewById(R.id.btn_back);
+        headerTitle = (TextView) findViewById(R.id.header_title);
+        tvSave = (TextView) findViewById(R.id.tv_save);
+        tvState = (TextView) findViewById(R.id.tv_assistant_state);
+        findViewById(R.id.btn_back).setOnClickListener(this::onClick);
+        findViewById(R.id.tv_save).setOnClickListener(this::onClick);
         btnBack.setVisibility(View.VISIBLE);
         headerTitle.setText(R.string.ms_assistant_title);
         tvSave.setEnabled(false);
@@ -65,7 +62,6 @@ public class NoopsycheHeplerActivity extends BaseActivity {
         });
     }
 
-    @OnClick({R.id.btn_back, R.id.tv_save})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_back:

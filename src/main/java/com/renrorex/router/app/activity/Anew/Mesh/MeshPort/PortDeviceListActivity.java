@@ -15,10 +15,6 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import butterknife.Bind;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
-
 import com.renrorex.router.app.R;
 import com.renrorex.router.app.activity.Anew.base.BaseActivity;
 import com.renrorex.router.app.util.Utils;
@@ -38,13 +34,9 @@ import java.util.List;
  * PortRuleActivity in add mode with the rule list passed in under "rule".
  */
 public class PortDeviceListActivity extends BaseActivity {
-    @Bind(R.id.btn_back)
     ImageButton btnBack;
-    @Bind(R.id.header_title)
     TextView mHeaderTitle;
-    @Bind(R.id.mesh_port_no_device_wrap)
     LinearLayout mNoDevWrap;
-    @Bind(R.id.mesh_port_device_select_list)
     ListView mListView;
 
     private static final int ADD = 0;
@@ -60,7 +52,11 @@ public class PortDeviceListActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mesh_activity_port_device_list);
-        ButterKnife.bind(this);
+        btnBack = (ImageButton) findViewById(R.id.btn_back);
+        mHeaderTitle = (TextView) findViewById(R.id.header_title);
+        mNoDevWrap = (LinearLayout) findViewById(R.id.mesh_port_no_device_wrap);
+        mListView = (ListView) findViewById(R.id.mesh_port_device_select_list);
+        findViewById(R.id.btn_back).setOnClickListener(this::onClick);
         btnBack.setVisibility(View.VISIBLE);
         mHeaderTitle.setText(R.string.mesh_port_select_device_title);
         ruleList = (List<Advance.PortFwdCfg>) getIntent().getSerializableExtra("rule");
@@ -109,7 +105,6 @@ public class PortDeviceListActivity extends BaseActivity {
         });
     }
 
-    @OnClick(R.id.btn_back)
     public void onClick(View view) {
         finish();
     }

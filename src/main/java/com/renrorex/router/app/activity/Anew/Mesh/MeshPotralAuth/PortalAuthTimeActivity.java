@@ -6,13 +6,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
-
-import butterknife.Bind;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
 
 import com.renrorex.router.app.R;
 import com.renrorex.router.app.activity.Anew.base.BaseActivity;
@@ -27,11 +22,7 @@ import com.renrorex.router.network.net.data.protocal.localprotobuf.Advance;
  * to the router and the config goes back under "data".
  */
 public class PortalAuthTimeActivity extends BaseActivity {
-    @Bind(R.id.iv_gray_back)
-    ImageView ivGrayBack;
-    @Bind(R.id.tv_title_name)
     TextView tvTitleName;
-    @Bind(R.id.lv_portal_choice)
     ListView mListView;
 
     private final String DATA_KEY = "data";
@@ -49,7 +40,9 @@ public class PortalAuthTimeActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ms_activity_portal_choice);
-        ButterKnife.bind(this);
+        tvTitleName = (TextView) findViewById(R.id.tv_title_name);
+        mListView = (ListView) findViewById(R.id.lv_portal_choice);
+        findViewById(R.id.iv_gray_back).setOnClickListener(this::onClick);
         tvTitleName.setText(R.string.mr_portal_auth_time);
         webAuthConfig = (Advance.UserWebAuthConfig) getIntent().getSerializableExtra(DATA_KEY);
         String[] names = new String[HOURS.length];
@@ -91,7 +84,6 @@ public class PortalAuthTimeActivity extends BaseActivity {
         });
     }
 
-    @OnClick(R.id.iv_gray_back)
     public void onClick(View view) {
         finish();
     }

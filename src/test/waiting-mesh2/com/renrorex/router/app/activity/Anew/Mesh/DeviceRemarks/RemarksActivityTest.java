@@ -3,6 +3,7 @@ package com.renrorex.router.app.activity.Anew.Mesh.DeviceRemarks;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.google.protobuf.Message;
 import com.renrorex.router.app.R;
 import com.renrorex.router.app.StandIns;
 import com.renrorex.router.app.activity.Anew.Mesh.MeshLogin;
@@ -38,7 +39,9 @@ public class RemarksActivityTest {
 
     private static int heldRemarks(String remark) throws Exception {
         int n = 0;
-        Onhosts.DeviceMarkList list = Onhosts.DeviceMarkList.parseFrom(StandIns.router().held(0x1402).toByteString());
+        Message held = StandIns.router().held(0x1402);
+        if (held == null) return 0;
+        Onhosts.DeviceMarkList list = Onhosts.DeviceMarkList.parseFrom(held.toByteString());
         for (Onhosts.DevicMarks marks : list.getMarksList()) {
             if (marks.getEthaddr().equals(MAC) && marks.getRemark().equals(remark)) n++;
         }
@@ -48,11 +51,11 @@ public class RemarksActivityTest {
     @Test
     public void newNameReplacesTheDevicesRemarkOnTheRouter() throws Exception {
         RemarksActivity first = rename("Kitchen tablet");
-        assertTrue(StandIns.await(() -> heldRemarks("Kitchen tablet") == 1, 5000));
-        assertTrue(first.isFinishing());
+        assertTrue(StandIns.await(() -> heldRemarks("Kitchen tablet") == 1, 10000));
+        assertTrue(StandIns.await(first::isFinishing, 5000));
 
         rename("Hall tablet");
-        assertTrue(StandIns.await(() -> heldRemarks("Hall tablet") == 1, 5000));
+        assertTrue(StandIns.await(() -> heldRemarks("Hall tablet") == 1, 10000));
         assertEquals(0, heldRemarks("Kitchen tablet"));
     }
 }

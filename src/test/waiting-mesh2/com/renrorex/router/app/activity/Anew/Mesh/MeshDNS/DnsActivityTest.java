@@ -67,6 +67,8 @@ public class DnsActivityTest {
 
         dns1.setText("203.0.113.53");
         dns2.setText("203.0.113.53");
+        // ButterKnife takes a second click only after the main looper has run
+        StandIns.await(() -> true, 100);
         activity.findViewById(R.id.tv_save).performClick();
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.dns_not_same), ShadowToast.getTextOfLatestToast());
 

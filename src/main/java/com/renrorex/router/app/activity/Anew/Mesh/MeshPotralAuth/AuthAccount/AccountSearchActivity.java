@@ -5,20 +5,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.EditText;
-import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
-
-import butterknife.Bind;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
-import butterknife.OnTextChanged;
 
 import com.renrorex.router.app.R;
 import com.renrorex.router.app.activity.Anew.base.BaseActivity;
@@ -32,13 +27,8 @@ import java.util.List;
  * back returns the config, with any edits, under "data".
  */
 public class AccountSearchActivity extends BaseActivity {
-    @Bind(R.id.btn_back)
-    ImageButton btnBack;
-    @Bind(R.id.et_account_search)
     EditText etSearch;
-    @Bind(R.id.lv_account_search)
     ListView mListView;
-    @Bind(R.id.tv_account_search_empty)
     TextView tvEmpty;
 
     private final String DATA_KEY = "data";
@@ -60,7 +50,24 @@ public class AccountSearchActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ms_activity_account_search);
-        ButterKnife.bind(this);
+        etSearch = (EditText) findViewById(R.id.et_account_search);
+        mListView = (ListView) findViewById(R.id.lv_account_search);
+        tvEmpty = (TextView) findViewById(R.id.tv_account_search_empty);
+        findViewById(R.id.btn_back).setOnClickListener(this::onClick);
+        etSearch.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                search();
+            }
+        });
         webAuthConfig = (Advance.UserWebAuthConfig) getIntent().getSerializableExtra(DATA_KEY);
         mAdapter = new SearchAdapter(this);
         mListView.setAdapter(mAdapter);
@@ -74,11 +81,6 @@ public class AccountSearchActivity extends BaseActivity {
                 startActivityForResult(intent, EDIT_ACCOUNT_CODE);
             }
         });
-        search();
-    }
-
-    @OnTextChanged(value = R.id.et_account_search, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
-    public void afterTextChanged(Editable s) {
         search();
     }
 
@@ -104,7 +106,6 @@ public class AccountSearchActivity extends BaseActivity {
         }
     }
 
-    @OnClick(R.id.btn_back)
     public void onClick(View view) {
         onBackPressed();
     }

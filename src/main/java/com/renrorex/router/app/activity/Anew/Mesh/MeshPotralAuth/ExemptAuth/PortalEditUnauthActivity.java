@@ -6,12 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
-
-import butterknife.Bind;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
 
 import com.renrorex.router.app.R;
 import com.renrorex.router.app.activity.Anew.base.BaseActivity;
@@ -27,17 +22,10 @@ import com.renrorex.router.network.net.data.protocal.localprotobuf.Advance;
  * under "data". A successful save returns the whole updated config under "data".
  */
 public class PortalEditUnauthActivity extends BaseActivity {
-    @Bind(R.id.iv_gray_back)
-    ImageView ivGrayBack;
-    @Bind(R.id.tv_title_name)
     TextView tvTitleName;
-    @Bind(R.id.tv_bar_menu)
     TextView tvBarMenu;
-    @Bind(R.id.et_unauth_name)
     EditText etName;
-    @Bind(R.id.tv_unauth_mac)
     TextView tvMac;
-    @Bind(R.id.bt_unauth_remove)
     Button btRemove;
 
     private final String DATA_KEY = "data";
@@ -54,7 +42,14 @@ public class PortalEditUnauthActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ms_activity_portal_edit_unauth);
-        ButterKnife.bind(this);
+        tvTitleName = (TextView) findViewById(R.id.tv_title_name);
+        tvBarMenu = (TextView) findViewById(R.id.tv_bar_menu);
+        etName = (EditText) findViewById(R.id.et_unauth_name);
+        tvMac = (TextView) findViewById(R.id.tv_unauth_mac);
+        btRemove = (Button) findViewById(R.id.bt_unauth_remove);
+        findViewById(R.id.tv_bar_menu).setOnClickListener(this::onClick);
+        findViewById(R.id.bt_unauth_remove).setOnClickListener(this::onClick);
+        findViewById(R.id.iv_gray_back).setOnClickListener(this::onClick);
         tvTitleName.setText(R.string.mr_static_router_edit);
         tvBarMenu.setText(R.string.save);
         authConfig = (Advance.UserWebAuthConfig) getIntent().getSerializableExtra(DATA_KEY);
@@ -66,7 +61,6 @@ public class PortalEditUnauthActivity extends BaseActivity {
         tvMac.setText(info.getEthaddr());
     }
 
-    @OnClick({R.id.tv_bar_menu, R.id.bt_unauth_remove, R.id.iv_gray_back})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_bar_menu:

@@ -4,12 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
-
-import butterknife.Bind;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
 
 import com.renrorex.router.app.R;
 import com.renrorex.router.app.activity.Anew.base.BaseActivity;
@@ -21,9 +16,6 @@ import com.renrorex.router.network.net.data.protocal.localprotobuf.Advance;
  * config back unchanged.
  */
 public class PortalProviderSmsActivity extends BaseActivity {
-    @Bind(R.id.iv_gray_back)
-    ImageView ivGrayBack;
-    @Bind(R.id.tv_title_name)
     TextView tvTitleName;
 
     private final String DATA_KEY = "data";
@@ -37,12 +29,12 @@ public class PortalProviderSmsActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ms_activity_portal_provider_sms);
-        ButterKnife.bind(this);
+        tvTitleName = (TextView) findViewById(R.id.tv_title_name);
+        findViewById(R.id.iv_gray_back).setOnClickListener(this::onClick);
         tvTitleName.setText(R.string.mr_portal_sms_provider);
         webAuthConfig = (Advance.UserWebAuthConfig) getIntent().getSerializableExtra(DATA_KEY);
     }
 
-    @OnClick(R.id.iv_gray_back)
     public void onClick(View view) {
         onBackPressed();
     }

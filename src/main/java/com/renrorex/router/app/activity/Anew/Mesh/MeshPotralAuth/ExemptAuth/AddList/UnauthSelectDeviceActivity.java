@@ -15,10 +15,6 @@ import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import butterknife.Bind;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
-
 import com.renrorex.router.app.R;
 import com.renrorex.router.app.activity.Anew.base.BaseActivity;
 import com.renrorex.router.app.view.CustomToast;
@@ -35,15 +31,10 @@ import java.util.List;
  */
 public class UnauthSelectDeviceActivity extends BaseActivity<UnauthSelecteDevContract.selecetDevPresenter>
         implements UnauthSelecteDevContract.selectDevView {
-    @Bind(R.id.btn_back)
     ImageButton btnBack;
-    @Bind(R.id.header_title)
     TextView headerTitle;
-    @Bind(R.id.tv_save)
     TextView tvSave;
-    @Bind(R.id.lv_unauth_select)
     ListView mListView;
-    @Bind(R.id.tv_unauth_select_empty)
     TextView tvEmpty;
 
     private final String DATA_KEY = "data";
@@ -61,7 +52,13 @@ public class UnauthSelectDeviceActivity extends BaseActivity<UnauthSelecteDevCon
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ms_activity_unauth_select_device);
-        ButterKnife.bind(this);
+        btnBack = (ImageButton) findViewById(R.id.btn_back);
+        headerTitle = (TextView) findViewById(R.id.header_title);
+        tvSave = (TextView) findViewById(R.id.tv_save);
+        mListView = (ListView) findViewById(R.id.lv_unauth_select);
+        tvEmpty = (TextView) findViewById(R.id.tv_unauth_select_empty);
+        findViewById(R.id.btn_back).setOnClickListener(this::onClick);
+        findViewById(R.id.tv_save).setOnClickListener(this::onClick);
         btnBack.setVisibility(View.VISIBLE);
         tvSave.setVisibility(View.VISIBLE);
         headerTitle.setText(R.string.mr_portal_free_dev);
@@ -88,7 +85,6 @@ public class UnauthSelectDeviceActivity extends BaseActivity<UnauthSelecteDevCon
         tvSave.setTextColor(getResources().getColor(enable ? R.color.mesh_btn_save_color : R.color.mesh_btn_save_disabled_color));
     }
 
-    @OnClick({R.id.btn_back, R.id.tv_save})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_back:
