@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.renrorex.router.app.activity.Anew.Mesh.QR.capture.CaptureActivity;
+import com.renrorex.router.app.activity.Anew.Mesh.SetNewNova.ManualAdd.ManualAddNovaActivity;
 
 /**
  * Entry point of QR scanning. A scan opens CaptureActivity; its result goes to the callback of the
@@ -14,9 +15,6 @@ public class QrScan {
      * Scan of a node's serial number, for adding the node to the mesh.
      */
     public static final int TYPE_NODE_SN = 2;
-
-    private static final String NODE_ADD_ACTIVITY =
-            "com.renrorex.router.app.activity.Anew.Mesh.SetNewNova.ManualAdd.ManualAddNovaActivity";
 
     private static QrScan instance;
     private QrScanConfiguration configuration;
@@ -54,8 +52,7 @@ public class QrScan {
      */
     public void onDecode(Context context, int type, String result, boolean typedByHand) {
         if (type == TYPE_NODE_SN) {
-            // Named, not linked, so the scanner builds on its own, before the add-node screens.
-            Intent intent = new Intent().setClassName(context, NODE_ADD_ACTIVITY);
+            Intent intent = new Intent(context, ManualAddNovaActivity.class);
             intent.putExtra("sn", result);
             intent.putExtra("snType", typedByHand ? 2 : 1);
             context.startActivity(intent);

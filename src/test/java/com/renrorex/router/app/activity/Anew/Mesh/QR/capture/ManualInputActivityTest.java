@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.renrorex.router.app.R;
+import com.renrorex.router.app.activity.Anew.Mesh.SetNewNova.ManualAdd.ManualAddNovaActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,8 +33,7 @@ public class ManualInputActivityTest {
         activity.findViewById(R.id.btn_manual_input_ok).performClick();
 
         Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals("com.renrorex.router.app.activity.Anew.Mesh.SetNewNova.ManualAdd.ManualAddNovaActivity",
-                next.getComponent().getClassName());
+        assertEquals(ManualAddNovaActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("MESH000000003", next.getStringExtra("sn"));
         assertEquals(2, next.getIntExtra("snType", 0));
         assertTrue(activity.isFinishing());
