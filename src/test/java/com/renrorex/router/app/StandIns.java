@@ -9,8 +9,13 @@ import android.net.wifi.WifiManager;
 import android.os.Looper;
 
 import com.google.protobuf.Message;
+import com.renrorex.router.app.cons.TenApplication;
 import com.renrorex.router.app.service.ConnectionService;
 import com.renrorex.router.network.net.NetWorkUtils;
+import com.renrorex.router.network.net.data.ICompletionListener;
+import com.renrorex.router.network.net.data.LocalICompletionListener;
+import com.renrorex.router.network.net.data.protocal.BaseResult;
+import com.renrorex.router.network.net.socket.RequestManager;
 import com.renrorex.router.network.net.socket.SocketManagerAssignServer;
 import com.renrorex.router.network.net.socket.SocketManagerDevicesServer;
 import com.renrorex.router.network.net.socket.SocketManagerLocal;
@@ -31,6 +36,7 @@ import standin.cloud.CloudStandIn;
 import standin.cloud.HttpStandIn;
 import standin.router.RouterStandIn;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -122,6 +128,46 @@ public final class StandIns {
     /** Points the app's local socket at the router, as the app does once it has found it. */
     public static void connectLocal() {
         SocketManagerLocal.getInstance().resetSocket(router.host());
+    }
+
+    /** Starts the stand-ins with an old router, reached locally, and logs in as admin with its password. */
+    public static void startOldLoggedIn() throws Exception {
+        start("old");
+        startConnectionService();
+        connectLocal();
+        final boolean[] done = {false};
+        RequestManager.getRequestManager().getRequestService().requestLoginRouter("admin", router.adminPassword(), new LocalICompletionListener() {
+            @Override
+            public void onSuccess(BaseResult result) {
+                done[0] = true;
+            }
+
+            @Override
+            public void onFailure(int errorCode) {
+                done[0] = true;
+            }
+        });
+        assertTrue(await(() -> done[0], 5000));
+    }
+
+    /** Starts the stand-ins with a G0 router, reached locally, and logs in as admin with its password. */
+    public static void startG0LoggedIn() throws Exception {
+        start("g0");
+        startConnectionService();
+        connectLocal();
+        final boolean[] loggedIn = {false};
+        TenApplication.getApplication().getRequestService().requestMeshLoginRouter("admin",
+                router.adminPassword(), new ICompletionListener() {
+                    @Override
+                    public void onSuccess(BaseResult result) {
+                        loggedIn[0] = true;
+                    }
+
+                    @Override
+                    public void onFailure(int errorCode) {
+                    }
+                });
+        assertTrue("no login at the router stand-in", await(() -> loggedIn[0], 15000));
     }
 
     /** Runs the main looper until the condition holds; false when it does not within the time. */

@@ -5,9 +5,6 @@ import android.widget.ToggleButton;
 import com.renrorex.router.app.R;
 import com.renrorex.router.app.cons.TestTenApplication;
 import com.renrorex.router.app.StandIns;
-import com.renrorex.router.network.net.data.LocalICompletionListener;
-import com.renrorex.router.network.net.data.protocal.BaseResult;
-import com.renrorex.router.network.net.socket.RequestManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,22 +21,7 @@ public class LedActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        StandIns.start("old");
-        StandIns.startConnectionService();
-        StandIns.connectLocal();
-        final boolean[] done = {false};
-        RequestManager.getRequestManager().getRequestService().requestLoginRouter("admin", StandIns.router().adminPassword(), new LocalICompletionListener() {
-            @Override
-            public void onSuccess(BaseResult result) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onFailure(int errorCode) {
-                done[0] = true;
-            }
-        });
-        assertTrue(StandIns.await(() -> done[0], 5000));
+        StandIns.startOldLoggedIn();
     }
 
     private ToggleButton openAndAwait(boolean on) throws Exception {

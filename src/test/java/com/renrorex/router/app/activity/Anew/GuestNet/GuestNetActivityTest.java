@@ -6,10 +6,7 @@ import android.widget.ToggleButton;
 import com.renrorex.router.app.R;
 import com.renrorex.router.app.cons.TestTenApplication;
 import com.renrorex.router.app.StandIns;
-import com.renrorex.router.network.net.data.LocalICompletionListener;
-import com.renrorex.router.network.net.data.protocal.BaseResult;
 import com.renrorex.router.network.net.data.protocal.localprotobuf.UcMWifi;
-import com.renrorex.router.network.net.socket.RequestManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,22 +23,7 @@ public class GuestNetActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        StandIns.start("old");
-        StandIns.startConnectionService();
-        StandIns.connectLocal();
-        final boolean[] done = {false};
-        RequestManager.getRequestManager().getRequestService().requestLoginRouter("admin", StandIns.router().adminPassword(), new LocalICompletionListener() {
-            @Override
-            public void onSuccess(BaseResult result) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onFailure(int errorCode) {
-                done[0] = true;
-            }
-        });
-        assertTrue(StandIns.await(() -> done[0], 5000));
+        StandIns.startOldLoggedIn();
         // the router has both bands, so its guest network has a 2.4 GHz and a 5 GHz entry
         StandIns.router().hold(0x0503, UcMWifi.proto_wifi_common_ack.newBuilder().setErrCode(0)
                 .setGuest(UcMWifi.proto_guest_info.newBuilder().setRate(0).setTimeout(8)

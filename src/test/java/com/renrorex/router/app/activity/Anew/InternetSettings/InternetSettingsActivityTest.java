@@ -6,10 +6,7 @@ import android.widget.RadioGroup;
 import com.renrorex.router.app.R;
 import com.renrorex.router.app.cons.TestTenApplication;
 import com.renrorex.router.app.StandIns;
-import com.renrorex.router.network.net.data.LocalICompletionListener;
-import com.renrorex.router.network.net.data.protocal.BaseResult;
 import com.renrorex.router.network.net.data.protocal.localprotobuf.UcMWan;
-import com.renrorex.router.network.net.socket.RequestManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,22 +24,7 @@ public class InternetSettingsActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        StandIns.start("old");
-        StandIns.startConnectionService();
-        StandIns.connectLocal();
-        final boolean[] done = {false};
-        RequestManager.getRequestManager().getRequestService().requestLoginRouter("admin", StandIns.router().adminPassword(), new LocalICompletionListener() {
-            @Override
-            public void onSuccess(BaseResult result) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onFailure(int errorCode) {
-                done[0] = true;
-            }
-        });
-        assertTrue(StandIns.await(() -> done[0], 5000));
+        StandIns.startOldLoggedIn();
         // one WAN port, connected by DHCP
         StandIns.router().hold(0x0601, UcMWan.proto_wan_common_ack.newBuilder().setErrCode(0)
                 .setBasicInfo(UcMWan.proto_wan_basic_info.newBuilder().addWan(UcMWan.proto_wan_basic_detail.newBuilder()

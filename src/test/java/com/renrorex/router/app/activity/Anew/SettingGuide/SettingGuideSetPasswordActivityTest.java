@@ -9,10 +9,7 @@ import com.renrorex.router.app.StandIns;
 import com.renrorex.router.app.activity.Anew.Main.MainActivity;
 import com.renrorex.router.app.cons.TenApplication;
 import com.renrorex.router.app.util.SharedPreferencesUtils;
-import com.renrorex.router.network.net.data.LocalICompletionListener;
-import com.renrorex.router.network.net.data.protocal.BaseResult;
 import com.renrorex.router.network.net.data.protocal.body.Protocal0100Parser;
-import com.renrorex.router.network.net.socket.RequestManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,22 +28,7 @@ public class SettingGuideSetPasswordActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        StandIns.start("old");
-        StandIns.startConnectionService();
-        StandIns.connectLocal();
-        final boolean[] done = {false};
-        RequestManager.getRequestManager().getRequestService().requestLoginRouter("admin", StandIns.router().adminPassword(), new LocalICompletionListener() {
-            @Override
-            public void onSuccess(BaseResult result) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onFailure(int errorCode) {
-                done[0] = true;
-            }
-        });
-        assertTrue(StandIns.await(() -> done[0], 5000));
+        StandIns.startOldLoggedIn();
         Protocal0100Parser basic = new Protocal0100Parser();
         basic.sn = "OLD0000000001";
         TenApplication.getApplication().setBasicInfo(basic);

@@ -6,8 +6,6 @@ import android.widget.EditText;
 import com.renrorex.router.app.R;
 import com.renrorex.router.app.StandIns;
 import com.renrorex.router.app.cons.TenApplication;
-import com.renrorex.router.network.net.data.ICompletionListener;
-import com.renrorex.router.network.net.data.protocal.BaseResult;
 import com.renrorex.router.network.net.data.protocal.localprotobuf.G0;
 
 import org.junit.Before;
@@ -31,27 +29,7 @@ public class PortRulesActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        StandIns.start("g0");
-        StandIns.startConnectionService();
-        StandIns.connectLocal();
-        final boolean[] loggedIn = {false};
-        TenApplication.getApplication().getRequestService().requestMeshLoginRouter("admin",
-                StandIns.router().adminPassword(), new ICompletionListener() {
-                    @Override
-                    public void onSuccess(BaseResult result) {
-                        loggedIn[0] = true;
-                    }
-
-                    @Override
-                    public void onFailure(int errorCode) {
-                    }
-                });
-        assertTrue(StandIns.await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return loggedIn[0];
-            }
-        }, 15000));
+        StandIns.startG0LoggedIn();
         G0.USR_INFO user = ((G0.USR_LIST_INFO) StandIns.router().held(0x1C0C)).getUsrList(0);
         Intent intent = new Intent(TenApplication.getApplication(), PortRulesActivity.class)
                 .putExtra("INFO", user)

@@ -6,9 +6,6 @@ import android.widget.ToggleButton;
 
 import com.renrorex.router.app.R;
 import com.renrorex.router.app.StandIns;
-import com.renrorex.router.app.cons.TenApplication;
-import com.renrorex.router.network.net.data.ICompletionListener;
-import com.renrorex.router.network.net.data.protocal.BaseResult;
 import com.renrorex.router.network.net.data.protocal.localprotobuf.Advance;
 
 import org.junit.Before;
@@ -28,27 +25,7 @@ public class QoSActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        StandIns.start("g0");
-        StandIns.startConnectionService();
-        StandIns.connectLocal();
-        final boolean[] loggedIn = {false};
-        TenApplication.getApplication().getRequestService().requestMeshLoginRouter("admin",
-                StandIns.router().adminPassword(), new ICompletionListener() {
-                    @Override
-                    public void onSuccess(BaseResult result) {
-                        loggedIn[0] = true;
-                    }
-
-                    @Override
-                    public void onFailure(int errorCode) {
-                    }
-                });
-        assertTrue("no login at the router stand-in", StandIns.await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return loggedIn[0];
-            }
-        }, 15000));
+        StandIns.startG0LoggedIn();
     }
 
     /** The bandwidth set for WAN1 reaches the router in kbps and shows again on a new visit. */

@@ -4,9 +4,6 @@ import android.widget.TextView;
 
 import com.renrorex.router.app.R;
 import com.renrorex.router.app.StandIns;
-import com.renrorex.router.app.cons.TenApplication;
-import com.renrorex.router.network.net.data.ICompletionListener;
-import com.renrorex.router.network.net.data.protocal.BaseResult;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,27 +21,7 @@ public class RouterDetailActivityTest {
     /** The router's name, model and LAN and WAN addresses come from the router. */
     @Test
     public void showsRouterInformation() throws Exception {
-        StandIns.start("g0");
-        StandIns.startConnectionService();
-        StandIns.connectLocal();
-        final boolean[] loggedIn = {false};
-        TenApplication.getApplication().getRequestService().requestMeshLoginRouter("admin",
-                StandIns.router().adminPassword(), new ICompletionListener() {
-                    @Override
-                    public void onSuccess(BaseResult result) {
-                        loggedIn[0] = true;
-                    }
-
-                    @Override
-                    public void onFailure(int errorCode) {
-                    }
-                });
-        assertTrue(StandIns.await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return loggedIn[0];
-            }
-        }, 15000));
+        StandIns.startG0LoggedIn();
 
         final RouterDetailActivity activity = Robolectric.setupActivity(RouterDetailActivity.class);
         assertTrue(StandIns.await(new Callable<Boolean>() {

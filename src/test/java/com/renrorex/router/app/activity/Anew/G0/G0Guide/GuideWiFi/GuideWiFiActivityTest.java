@@ -6,9 +6,6 @@ import android.widget.EditText;
 import com.renrorex.router.app.R;
 import com.renrorex.router.app.StandIns;
 import com.renrorex.router.app.activity.Anew.G0.G0Main.G0MainActivity;
-import com.renrorex.router.app.cons.TenApplication;
-import com.renrorex.router.network.net.data.ICompletionListener;
-import com.renrorex.router.network.net.data.protocal.BaseResult;
 import com.renrorex.router.network.net.data.protocal.localprotobuf.Wlan;
 
 import org.junit.Before;
@@ -29,27 +26,7 @@ public class GuideWiFiActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        StandIns.start("g0");
-        StandIns.startConnectionService();
-        StandIns.connectLocal();
-        final boolean[] loggedIn = {false};
-        TenApplication.getApplication().getRequestService().requestMeshLoginRouter("admin",
-                StandIns.router().adminPassword(), new ICompletionListener() {
-                    @Override
-                    public void onSuccess(BaseResult result) {
-                        loggedIn[0] = true;
-                    }
-
-                    @Override
-                    public void onFailure(int errorCode) {
-                    }
-                });
-        assertTrue(StandIns.await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return loggedIn[0];
-            }
-        }, 15000));
+        StandIns.startG0LoggedIn();
     }
 
     /**
