@@ -1,7 +1,5 @@
 package com.renrorex.router.app.activity.Anew.Mesh.MeshPotralAuth;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -10,18 +8,13 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.renrorex.router.app.R;
-import com.renrorex.router.app.activity.Anew.base.BaseActivity;
-import com.renrorex.router.app.view.CustomToast;
-import com.renrorex.router.network.net.ErrorHandle;
-import com.renrorex.router.network.net.data.ICompletionListener;
-import com.renrorex.router.network.net.data.protocal.BaseResult;
 import com.renrorex.router.network.net.data.protocal.localprotobuf.Advance;
 
 /**
  * A list of choices for one field of the portal config that comes under "data": the pick is
  * written to the router and the config goes back under "data".
  */
-public abstract class PortalChoiceActivity extends BaseActivity {
+public abstract class PortalChoiceActivity extends PortalSaveActivity {
     TextView tvTitleName;
     ListView mListView;
 
@@ -65,29 +58,7 @@ public abstract class PortalChoiceActivity extends BaseActivity {
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                save(withValue(webAuthConfig, values[position]));
-            }
-        });
-    }
-
-    private void save(final Advance.UserWebAuthConfig config) {
-        showSaveDialog();
-        requestService.setWebAuthConfig(config, new ICompletionListener() {
-            @Override
-            public void onFailure(int code) {
-                hideSaveDialog();
-                if (!ErrorHandle.handleRespCode(PortalChoiceActivity.this, code)) {
-                    CustomToast.ShowCustomToast(R.string.save_failed);
-                }
-            }
-
-            @Override
-            public void onSuccess(BaseResult data) {
-                hideSaveDialog();
-                Intent intent = new Intent();
-                intent.putExtra(DATA_KEY, config);
-                setResult(Activity.RESULT_OK, intent);
-                finish();
+                setWebAuthConfig(withValue(webAuthConfig, values[position]));
             }
         });
     }

@@ -1,7 +1,5 @@
 package com.renrorex.router.app.activity.Anew.Mesh.MeshPotralAuth.ExemptAuth;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -9,19 +7,15 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.renrorex.router.app.R;
-import com.renrorex.router.app.activity.Anew.base.BaseActivity;
-import com.renrorex.router.network.net.ErrorHandle;
+import com.renrorex.router.app.activity.Anew.Mesh.MeshPotralAuth.PortalSaveActivity;
 import com.renrorex.router.app.util.Utils;
-import com.renrorex.router.app.view.CustomToast;
-import com.renrorex.router.network.net.data.ICompletionListener;
-import com.renrorex.router.network.net.data.protocal.BaseResult;
 import com.renrorex.router.network.net.data.protocal.localprotobuf.Advance;
 
 /**
  * Edits (edit_type 1) or removes the exempt device at position idx of the web auth config passed
  * under "data". A successful save returns the whole updated config under "data".
  */
-public class PortalEditUnauthActivity extends BaseActivity {
+public class PortalEditUnauthActivity extends PortalSaveActivity {
     TextView tvTitleName;
     TextView tvBarMenu;
     EditText etName;
@@ -76,27 +70,5 @@ public class PortalEditUnauthActivity extends BaseActivity {
                 onBackPressed();
                 break;
         }
-    }
-
-    private void setWebAuthConfig(final Advance.UserWebAuthConfig config) {
-        showSaveDialog();
-        requestService.setWebAuthConfig(config, new ICompletionListener() {
-            @Override
-            public void onFailure(int code) {
-                hideSaveDialog();
-                if (!ErrorHandle.handleRespCode(PortalEditUnauthActivity.this, code)) {
-                    CustomToast.ShowCustomToast(R.string.save_failed);
-                }
-            }
-
-            @Override
-            public void onSuccess(BaseResult data) {
-                hideSaveDialog();
-                Intent intent = new Intent();
-                intent.putExtra(DATA_KEY, config);
-                setResult(Activity.RESULT_OK, intent);
-                finish();
-            }
-        });
     }
 }
