@@ -64,11 +64,23 @@ public class SocketManagerLocalTest {
     public void setUp() throws IOException {
         NetWorkUtils.getInstence().bindApplication(RuntimeEnvironment.getApplication());
         NetWorkUtils.mRequestDeque.clear();
-        router = new ServerSocket();
-        router.setReuseAddress(true);
-        router.bind(new java.net.InetSocketAddress(InetAddress.getByName("127.0.0.1"), 9001));
+        // the router's port is fixed; another run on this machine may hold it on 127.0.0.1
+        String host = null;
+        for (int n = 1; host == null; n++) {
+            router = new ServerSocket();
+            router.setReuseAddress(true);
+            try {
+                router.bind(new java.net.InetSocketAddress(InetAddress.getByName("127.0.0." + n), 9001));
+                host = "127.0.0." + n;
+            } catch (java.net.BindException e) {
+                router.close();
+                if (n == 20) {
+                    throw e;
+                }
+            }
+        }
         local = SocketManagerLocal.getInstance();
-        local.setLocalHost("127.0.0.1");
+        local.setLocalHost(host);
         local.setCompress(true);
         local.setEncrypt(true);
         EncryptUtils.EVP_BytesToKey_Internal("session-key-material".getBytes());
