@@ -31,6 +31,12 @@ final class CommandTable {
         /** Or a path=value the set command writes into the target's reply. */
         final String path;
         final String value;
+        /**
+         * Or (mesh framing, "copy <spec>") the fields of the sent message that the get's reply
+         * takes: "f1,f2" into the reply itself, "list[key].f1,f2" into the entry of the reply's
+         * list whose key field equals the sent message's.
+         */
+        final String copy;
 
         Command(int code, String line) {
             this.code = code;
@@ -38,12 +44,14 @@ final class CommandTable {
             String[] head = parts[0].trim().split("\\s+");
             mesh = "mesh".equals(head[0]);
             reply = head.length > 1 ? head[1] : null;
-            String f = null, p = null, v = null;
+            String f = null, p = null, v = null, c = null;
             int t = -1;
             if (parts.length > 1) {
                 String[] tail = parts[1].trim().split("\\s+");
                 t = Integer.parseInt(tail[0], 16);
-                if (tail.length > 1) {
+                if (tail.length > 2 && "copy".equals(tail[1])) {
+                    c = tail[2];
+                } else if (tail.length > 1) {
                     int eq = tail[1].indexOf('=');
                     if (eq < 0) {
                         f = tail[1];
@@ -57,6 +65,7 @@ final class CommandTable {
             field = f;
             path = p;
             value = v;
+            copy = c;
         }
     }
 

@@ -348,15 +348,50 @@ public class RouterStandIn {
         } else if (command.field != null) {
             Descriptors.FieldDescriptor fd = Messages.field(builder.getDescriptorForType(), command.field);
             builder.setField(fd, builder.newBuilderForField(fd).mergeFrom(body).buildPartial());
+        } else if (command.copy != null) {
+            copy(builder, command.copy, body);
         } else {
-            // mesh sets put an 8-byte timestamp first when the message has a timestamp field
-            byte[] payload = body;
-            if (builder.getDescriptorForType().findFieldByName("timestamp") != null && body.length >= 8) {
-                payload = Arrays.copyOfRange(body, 8, body.length);
-            }
-            builder.clear().mergeFrom(payload);
+            builder.clear().mergeFrom(payload(builder.getDescriptorForType(), body));
         }
         held.put(target.code, builder.buildPartial());
+    }
+
+    /** The message of a mesh set: it puts an 8-byte timestamp first when the message has a timestamp field. */
+    private static byte[] payload(Descriptors.Descriptor type, byte[] body) {
+        if (type.findFieldByName("timestamp") != null && body.length >= 8) {
+            return Arrays.copyOfRange(body, 8, body.length);
+        }
+        return body;
+    }
+
+    /** Copies the fields a set command names from the sent message into the held reply (see CommandTable.Command.copy). */
+    private static void copy(Message.Builder reply, String spec, byte[] body) throws InvalidProtocolBufferException {
+        int bracket = spec.indexOf('[');
+        if (bracket < 0) {
+            Message sent = reply.clone().clear().mergeFrom(payload(reply.getDescriptorForType(), body)).buildPartial();
+            copyFields(sent, reply, spec);
+            return;
+        }
+        Descriptors.FieldDescriptor list = Messages.field(reply.getDescriptorForType(), spec.substring(0, bracket));
+        Message.Builder entryType = reply.newBuilderForField(list);
+        Message sent = entryType.mergeFrom(payload(entryType.getDescriptorForType(), body)).buildPartial();
+        Descriptors.FieldDescriptor key = Messages.field(sent.getDescriptorForType(),
+                spec.substring(bracket + 1, spec.indexOf(']')));
+        for (int i = 0; i < reply.getRepeatedFieldCount(list); i++) {
+            Message entry = (Message) reply.getRepeatedField(list, i);
+            if (entry.getField(key).equals(sent.getField(key))) {
+                Message.Builder changed = entry.toBuilder();
+                copyFields(sent, changed, spec.substring(spec.indexOf("].") + 2));
+                reply.setRepeatedField(list, i, changed.buildPartial());
+            }
+        }
+    }
+
+    private static void copyFields(Message from, Message.Builder to, String names) {
+        for (String name : names.split(",")) {
+            Descriptors.FieldDescriptor fd = Messages.field(to.getDescriptorForType(), name);
+            to.setField(fd, from.getField(fd));
+        }
     }
 
     private boolean login(byte[] body) throws InvalidProtocolBufferException {
