@@ -15,6 +15,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -28,8 +29,15 @@ import java.util.Map;
  * {@link #serve}. It listens on a free loopback port and is made the JVM's HTTP proxy
  * ({@link #useAsProxy}), so every http:// and https:// address the app names, host or fixed IP,
  * comes here; an address it has no file for gets 404. Each request is kept ({@link #requests}).
+ * It also stands in for the router's USB share, which the app reaches over HTTP at the router's
+ * address ({@link #share}).
  */
 public class HttpStandIn {
+
+    /** The share's paths, with the session token (";stok=...") after /cgi-bin/luci when logged in. */
+    private static final String SHARE = "/cgi-bin/luci/";
+    /** The session token the share gives at login. */
+    private static final String SHARE_TOKEN = "standin";
 
     private final HttpServer server;
     private final File dir;
@@ -65,6 +73,8 @@ public class HttpStandIn {
         System.setProperty("http.proxyPort", String.valueOf(port()));
         System.setProperty("https.proxyHost", "127.0.0.1");
         System.setProperty("https.proxyPort", String.valueOf(port()));
+        // the USB share is at the router's loopback address, which is otherwise not proxied
+        System.setProperty("http.nonProxyHosts", "");
     }
 
     public void stop() {
@@ -95,6 +105,9 @@ public class HttpStandIn {
             script = field(query, "script");
         }
         byte[] body = find(path, script);
+        if (body == null && path.startsWith(SHARE)) {
+            body = share(path, form, query);
+        }
         if (body == null) {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
@@ -124,6 +137,60 @@ public class HttpStandIn {
             }
         }
         return null;
+    }
+
+    /**
+     * The router's USB share: login (stok), partition list (usblist), directory listing (operation
+     * with op 1) and file download. Its disk is the directory usb/ beside the stand-in's files,
+     * one folder per partition; the app's paths (/usb/&lt;partition&gt;/...) name folders there.
+     */
+    private byte[] share(String path, String form, String query) throws IOException {
+        String op = path.substring(path.lastIndexOf('/') + 1);
+        if ("stok".equals(op)) {
+            return json("{\"errcode\":0,\"stok\":\"" + SHARE_TOKEN + "\"}");
+        }
+        if (!path.startsWith(SHARE + ";stok=" + SHARE_TOKEN + "/")) {
+            return json("{\"errcode\":1}");
+        }
+        File disk = new File(dir, "usb");
+        if ("usblist".equals(op)) {
+            return list(disk, "part");
+        }
+        String target = field("operation".equals(op) ? form : query == null ? "" : query, "path");
+        File file = target == null || target.contains("..") ? null : new File(dir, target);
+        if (file == null || !file.getPath().startsWith(disk.getPath()) || !file.exists()) {
+            return json("{\"errcode\":3}");
+        }
+        if ("download".equals(op)) {
+            return Files.readAllBytes(file.toPath());
+        }
+        if ("operation".equals(op) && "1".equals(field(form, "op")) && file.isDirectory()) {
+            return list(file, null);
+        }
+        return json("{\"errcode\":7}");
+    }
+
+    /** A folder's entries: name, type (partType for each, or dir/reg), size, modify_time. */
+    private static byte[] list(File folder, String partType) {
+        StringBuilder json = new StringBuilder("{\"errcode\":0,\"info\":[");
+        File[] files = folder.listFiles();
+        if (files != null) {
+            Arrays.sort(files);
+            for (int i = 0; i < files.length; i++) {
+                File f = files[i];
+                String type = partType != null ? partType : f.isDirectory() ? "dir" : "reg";
+                json.append(i > 0 ? "," : "").append("{\"name\":\"")
+                        .append(f.getName().replace("\\", "\\\\").replace("\"", "\\\""))
+                        .append("\",\"type\":\"").append(type)
+                        .append("\",\"size\":").append(f.isDirectory() ? 0 : f.length())
+                        .append(",\"modify_time\":\"").append(f.lastModified() / 1000).append("\"}");
+            }
+        }
+        return json(json.append("]}").toString());
+    }
+
+    private static byte[] json(String text) {
+        return text.getBytes(StandardCharsets.UTF_8);
     }
 
     /** A field of a form or query (a=1&b=2), or of a multipart body (name="a" ... value). */
