@@ -70,6 +70,8 @@ public class CloudStandIn {
 
     static final class Account {
         String password;
+        /** Registered by mail, activation link not yet followed (the first sign-in counts as following it). */
+        boolean pending;
         int notifications = 1;
         int dontDisturb = 0;
         final List<String> routers = new ArrayList<>();
@@ -458,6 +460,7 @@ public class CloudStandIn {
             if (!Arrays.equals(digest.getValue(), md5(keyIv))) {
                 throw new CloudError(ERR_AUTH_FAILED);
             }
+            entry.getValue().pending = false;
             return entry.getKey();
         }
         throw new CloudError(ERR_USER_NON_EXIST);
@@ -573,14 +576,18 @@ public class CloudStandIn {
         return new JSONObject();
     }
 
-    /** 240: register (the account is usable at once, as if its activation mail was followed) or reset mail. */
+    /**
+     * 240: register (the account is usable at once, as if its activation mail was followed; until
+     * it first signs in the register request may be sent again, and mails again) or reset mail.
+     */
     private JSONObject mailRequest(JSONObject q) throws CloudError {
         String email = q.optString("EMAIL");
         if (q.optInt("OP") == 1) {
-            if (hasAccount(email)) {
+            if (hasAccount(email) && !accounts.get(email).pending) {
                 throw new CloudError(ERR_USER_EXISTS);
             }
             account(email).password = q.optString("PASSWORD");
+            accounts.get(email).pending = true;
         } else if (!hasAccount(email)) {
             throw new CloudError(ERR_USER_NON_EXIST);
         }
