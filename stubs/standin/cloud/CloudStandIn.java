@@ -313,11 +313,11 @@ public class CloudStandIn {
                 try {
                     reply = handle(session, type, request.body);
                 } catch (CloudError e) {
-                    Frame.write(out, request.header.getId(), 1, request.requestType(), e.code, "{}".getBytes());
+                    Frame.write(out, request.header.getId(), 1, request.requestType(), e.code, failure(session));
                     continue;
                 } catch (JSONException | RuntimeException e) {
                     System.err.println("cloud stand-in: command " + type + ": " + e);
-                    Frame.write(out, request.header.getId(), 1, request.requestType(), ERR_AUTH_FAILED, "{}".getBytes());
+                    Frame.write(out, request.header.getId(), 1, request.requestType(), ERR_AUTH_FAILED, failure(session));
                     continue;
                 }
                 byte[] body = reply instanceof byte[] ? (byte[]) reply : reply.toString().getBytes(StandardCharsets.UTF_8);
@@ -330,6 +330,19 @@ public class CloudStandIn {
         }
     }
 
+    /**
+     * Body of a failure reply (message type 1), as MessageParser.parseMsg1 reads it: the session's
+     * bound router (MESH, SN; empty when none) and the devices server that serves it (IP, PORT).
+     */
+    private synchronized byte[] failure(Session session) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("MESH", session.bound == null ? "" : session.bound.mesh);
+        body.put("SN", session.bound == null ? "" : session.bound.sn);
+        body.put("IP", devicesHost());
+        body.put("PORT", devicesPort());
+        return new JSONObject(body).toString().getBytes(StandardCharsets.UTF_8);
+    }
+
     /** A local command sent through the devices server goes to the bound router. */
     private void relay(OutputStream out, Session session, Frame request) throws IOException {
         Router router;
@@ -337,7 +350,7 @@ public class CloudStandIn {
             router = session.bound;
         }
         if (router == null || router.device == null) {
-            Frame.write(out, request.header.getId(), 1, request.requestType(), ERR_ROUTER_IS_OFFLINE, "{}".getBytes());
+            Frame.write(out, request.header.getId(), 1, request.requestType(), ERR_ROUTER_IS_OFFLINE, failure(session));
             return;
         }
         byte[] reply = router.device.answerFromCloud(request.requestType(), request.body);
