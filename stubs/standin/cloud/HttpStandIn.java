@@ -20,6 +20,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import standin.router.RouterStandIn;
+
 /**
  * Stand-in for the vendor's HTTP document endpoints (not part of the app): supported routers,
  * cloud-managed routers, common questions, the feedback script (/data/lua) and any other path the
@@ -42,6 +44,8 @@ public class HttpStandIn {
     private final HttpServer server;
     private final File dir;
     private final Map<String, String> answers = new HashMap<>();
+    /** The router whose USB share this is: login takes its admin password (any, when none). */
+    private RouterStandIn router;
     private final List<String> requests = new ArrayList<>();
 
     private HttpStandIn(HttpServer server, File dir) {
@@ -79,6 +83,11 @@ public class HttpStandIn {
 
     public void stop() {
         server.stop(0);
+    }
+
+    /** Makes the USB share that of this router: its login then asks the router's admin password. */
+    public synchronized void shareOf(RouterStandIn router) {
+        this.router = router;
     }
 
     /** Answers a path (e.g. /app/display_document/supported_router/v1) with this body. */
@@ -147,6 +156,11 @@ public class HttpStandIn {
     private byte[] share(String path, String form, String query) throws IOException {
         String op = path.substring(path.lastIndexOf('/') + 1);
         if ("stok".equals(op)) {
+            synchronized (this) {
+                if (router != null && !router.adminPassword().equals(field(form, "password"))) {
+                    return json("{\"errcode\":1}");
+                }
+            }
             return json("{\"errcode\":0,\"stok\":\"" + SHARE_TOKEN + "\"}");
         }
         if (!path.startsWith(SHARE + ";stok=" + SHARE_TOKEN + "/")) {

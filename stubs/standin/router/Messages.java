@@ -151,6 +151,20 @@ final class Messages {
         throw new IllegalArgumentException(type.getFullName() + " has no field " + name);
     }
 
+    /**
+     * The message with its required fields at their default values: what a mesh reply carries
+     * when the router refuses the command (the app parses the message whatever the result code).
+     */
+    static Message blank(String name) {
+        Message.Builder builder = defaultOf(name).toBuilder();
+        for (Descriptors.FieldDescriptor fd : builder.getDescriptorForType().getFields()) {
+            if (fd.isRequired() && fd.getJavaType() != Descriptors.FieldDescriptor.JavaType.MESSAGE) {
+                builder.setField(fd, fd.getDefaultValue());
+            }
+        }
+        return builder.buildPartial();
+    }
+
     /** The message with err_code set when the type has one and it is not set yet. */
     static Message withCode(Message message, int code, boolean overwrite) {
         Descriptors.FieldDescriptor fd = message.getDescriptorForType().findFieldByName("err_code");

@@ -316,7 +316,7 @@ public class RouterStandIn {
                     break;
             }
             if (!adminPassword.isEmpty() && !loggedIn && !table.isFree(code)) {
-                return mesh ? meshReply(ERR_NOT_LOGGED_IN, null) : ack(command, ERR_NOT_LOGGED_IN);
+                return mesh ? meshReply(ERR_NOT_LOGGED_IN, blank(command)) : ack(command, ERR_NOT_LOGGED_IN);
             }
             if (command != null && command.target >= 0) {
                 set(command, body);
@@ -441,6 +441,11 @@ public class RouterStandIn {
         pair.put("sta", sta);
         Messages.fill(state, Messages.tree(pair));
         return meshReply(0, state.buildPartial());
+    }
+
+    /** The empty reply message of a mesh command (required fields at defaults), or null when it has none. */
+    private static Message blank(CommandTable.Command command) {
+        return command == null || command.reply == null ? null : Messages.blank(command.reply);
     }
 
     private static byte[] ack(CommandTable.Command command, int code) {

@@ -67,6 +67,7 @@ public final class StandIns {
             cloud.load();
         }
         http.useAsProxy();
+        http.shareOf(router);
         Message basic = router.held(0x0100);
         Message info = (Message) basic.getField(basic.getDescriptorForType().findFieldByName("basic"));
         cloud.attach(router, text(info, "sn"), text(info, "mesh_id"),
