@@ -35,7 +35,7 @@ public class ControlConnectDeviceActivityTest {
                 .addDev(Family.DeviceInfo.newBuilder().setId(0).setName("Laptop").setEthaddr("02:00:00:00:00:01"))
                 .addDev(Family.DeviceInfo.newBuilder().setId(3).setName("Phone").setEthaddr("02:00:00:00:00:07")).build());
         StandIns.router().hold(0x1600, Family.TimeGroup.newBuilder().setTimestamp(1)
-                .addTmRule(Family.TimeRule.newBuilder().setId(5).setDesc("School").setEnable(true).setWeek("1;1;1;1;1;0;0")
+                .addTmRule(Family.TimeRule.newBuilder().setId(5).setDesc("School").setEnable(true).setWeek("1#2#3#4#5")
                         .setBeginInMin(480).setEndInMin(960)).build());
     }
 
