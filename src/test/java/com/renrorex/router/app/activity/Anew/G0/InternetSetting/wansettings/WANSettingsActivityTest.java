@@ -1,0 +1,69 @@
+package com.renrorex.router.app.activity.Anew.G0.InternetSetting.wansettings;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.renrorex.router.app.R;
+import com.renrorex.router.app.StandIns;
+import com.renrorex.router.app.activity.Anew.G0.G0Login;
+import com.renrorex.router.network.net.data.protocal.localprotobuf.Wan;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class WANSettingsActivityTest {
+
+    private WANSettingsActivity screen;
+
+    /** A PPPoE WAN, passed as the WAN list passes it (name, whole config, the port). */
+    @Before
+    public void setUp() throws Exception {
+        G0Login.start();
+        Wan.WanPortCfg port = Wan.WanPortCfg.newBuilder().setIdx(0).setMode(2)
+                .setAdsl(Wan.AdslCfg.newBuilder().setUname("user1").setPasswd("secret1").setMtu(1480)).build();
+        Wan.WanCfg cfg = Wan.WanCfg.newBuilder().addWan(port).build();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), WANSettingsActivity.class)
+                .putExtra("wan_name", "WAN1").putExtra("wan_config", cfg).putExtra("wan_port", port);
+        screen = Robolectric.buildActivity(WANSettingsActivity.class, open).setup().get();
+    }
+
+    private EditText field(int id) {
+        return (EditText) screen.findViewById(id);
+    }
+
+    /** The PPPoE account shows; a new account and MTU go back to the WAN list in the whole config. */
+    @Test
+    public void savesPppoeAccount() throws Exception {
+        assertEquals("user1", field(R.id.edit_account).getText().toString());
+        field(R.id.edit_account).setText("user2");
+        field(R.id.text_mtu).setText("1400");
+        screen.findViewById(R.id.tv_bar_menu).performClick();
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        Wan.WanCfg back = (Wan.WanCfg) shadowOf(screen).getResultIntent().getSerializableExtra("wan_config");
+        assertEquals(1, back.getWanCount());
+        assertEquals("user2", back.getWan(0).getAdsl().getUname());
+        assertEquals(1400, back.getWan(0).getAdsl().getMtu());
+    }
+
+    /** A PPPoE MTU above 1492 is refused and the screen stays. */
+    @Test
+    public void refusesMtuAbove1492() throws Exception {
+        field(R.id.text_mtu).setText("1500");
+        screen.findViewById(R.id.tv_bar_menu).performClick();
+        StandIns.await(() -> false, 1000);
+        assertEquals(screen.getString(R.string.ms_net_setting_mtu_tip), ShadowToast.getTextOfLatestToast());
+        assertTrue(!screen.isFinishing());
+    }
+}
