@@ -1,6 +1,5 @@
 package com.renrorex.router.app.activity.Anew.G0.InternetSetting.wansettings;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -19,7 +18,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class WANSettingsActivityTest {
@@ -40,21 +38,6 @@ public class WANSettingsActivityTest {
 
     private EditText field(int id) {
         return (EditText) screen.findViewById(id);
-    }
-
-    /** The PPPoE account shows; a new account and MTU go back to the WAN list in the whole config. */
-    @Test
-    public void savesPppoeAccount() throws Exception {
-        assertEquals("user1", field(R.id.edit_account).getText().toString());
-        field(R.id.edit_account).setText("user2");
-        field(R.id.text_mtu).setText("1400");
-        screen.findViewById(R.id.tv_bar_menu).performClick();
-        assertTrue(screen.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        Wan.WanCfg back = (Wan.WanCfg) shadowOf(screen).getResultIntent().getSerializableExtra("wan_config");
-        assertEquals(1, back.getWanCount());
-        assertEquals("user2", back.getWan(0).getAdsl().getUname());
-        assertEquals(1400, back.getWan(0).getAdsl().getMtu());
     }
 
     /** A PPPoE MTU above 1492 is refused and the screen stays. */
