@@ -1,0 +1,52 @@
+package com.renrorex.router.app.activity.Anew.ConnectedOneDevice;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.renrorex.router.app.R;
+import com.renrorex.router.app.StandIns;
+import com.renrorex.router.app.cons.TestTenApplication;
+import com.renrorex.router.network.net.data.protocal.localprotobuf.UcMRubNet;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestTenApplication.class)
+public class ConnectedOneDeviceActivityTest {
+
+    private static final String MAC = "AA:BB:CC:DD:EE:04";
+
+    @Before
+    public void setUp() throws Exception {
+        StandIns.startOldLoggedIn();
+        StandIns.router().hold(0x0907, UcMRubNet.rub_net_common_ack.newBuilder().setErrCode(0)
+                .setGEnable(UcMRubNet.globel_mac_filter.newBuilder().setEnable(1).setMacMode(1)).build());
+    }
+
+    /** Opened from the device list, the device's page adds it to the router's blacklist. */
+    @Test
+    public void addsTheDeviceToTheBlacklist() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConnectedOneDeviceActivity.class)
+                .putExtra("mac", MAC).putExtra("imageKey", "").putExtra("intentTitle", "Laptop")
+                .putExtra("bgId", R.mipmap.device_bg_other).putExtra("access", 0);
+        ConnectedOneDeviceActivity activity = Robolectric.buildActivity(ConnectedOneDeviceActivity.class, intent).setup().get();
+        View item = activity.findViewById(R.id.id_connect_one_device_add_black_list_item);
+        assertTrue(StandIns.await(item::isEnabled, 5000));
+        item.performClick();
+        StandIns.await(() -> true, 100);
+        activity.findViewById(R.id.id_dialogplus_add_blacklist).performClick();
+        assertTrue(StandIns.await(() -> StandIns.router().received(0x0900) != null, 5000));
+        UcMRubNet.access_user sent = UcMRubNet.access_user.parseFrom(StandIns.router().received(0x0900));
+        assertEquals(MAC, sent.getMac());
+        assertEquals(UcMRubNet.rub_net_opt.RUB_NET_OPT_ADD_TO_BLACKLIST, sent.getOp());
+    }
+}
