@@ -51,7 +51,7 @@ public class GuidePPPoEActivityTest {
     public void mtuOutOfRangeIsNotSent() throws Exception {
         fill("500");
         StandIns.await(() -> false, 500);
-        assertNull(StandIns.router().held(0x1202));
+        assertNull(StandIns.router().received(0x1201));
     }
 
     private static Wan.WanCfg wan() throws Exception {

@@ -49,7 +49,7 @@ public class GuideStaticActivityTest {
     public void gatewayOutsideTheSubnetIsNotSent() throws Exception {
         fill("10.30.0.1");
         StandIns.await(() -> false, 500);
-        assertNull(StandIns.router().held(0x1202));
+        assertNull(StandIns.router().received(0x1201));
     }
 
     private static Wan.WanCfg wan() throws Exception {
