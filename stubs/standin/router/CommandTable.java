@@ -71,6 +71,7 @@ final class CommandTable {
 
     private final Map<Integer, Command> commands = new HashMap<>();
     private final Set<Integer> free = new HashSet<>();
+    private final Set<Integer> stamped = new HashSet<>();
 
     CommandTable(File file) throws IOException {
         Properties props = new Properties();
@@ -79,9 +80,9 @@ final class CommandTable {
         }
         for (String key : props.stringPropertyNames()) {
             String value = props.getProperty(key);
-            if ("free".equals(key)) {
+            if ("free".equals(key) || "stamped".equals(key)) {
                 for (String code : value.trim().split("\\s+")) {
-                    free.add(Integer.parseInt(code, 16));
+                    ("free".equals(key) ? free : stamped).add(Integer.parseInt(code, 16));
                 }
             } else {
                 int code = Integer.parseInt(key, 16);
@@ -97,5 +98,10 @@ final class CommandTable {
     /** Commands the router answers before a login. */
     boolean isFree(int code) {
         return free.contains(code);
+    }
+
+    /** Commands the app sends with an 8-byte timestamp before the message, whatever its fields. */
+    boolean isStamped(int code) {
+        return stamped.contains(code);
     }
 }

@@ -349,32 +349,36 @@ public class RouterStandIn {
             Descriptors.FieldDescriptor fd = Messages.field(builder.getDescriptorForType(), command.field);
             builder.setField(fd, builder.newBuilderForField(fd).mergeFrom(body).buildPartial());
         } else if (command.copy != null) {
-            copy(builder, command.copy, body);
+            copy(builder, command, body);
         } else {
-            builder.clear().mergeFrom(payload(builder.getDescriptorForType(), body));
+            builder.clear().mergeFrom(payload(command, builder.getDescriptorForType(), body));
         }
         held.put(target.code, builder.buildPartial());
     }
 
-    /** The message of a mesh set: it puts an 8-byte timestamp first when the message has a timestamp field. */
-    private static byte[] payload(Descriptors.Descriptor type, byte[] body) {
-        if (type.findFieldByName("timestamp") != null && body.length >= 8) {
+    /**
+     * The message of a mesh set: the app puts an 8-byte timestamp first when the message has a
+     * timestamp field, and always for the commands the table lists as stamped.
+     */
+    private byte[] payload(CommandTable.Command command, Descriptors.Descriptor type, byte[] body) {
+        if ((type.findFieldByName("timestamp") != null || table.isStamped(command.code)) && body.length >= 8) {
             return Arrays.copyOfRange(body, 8, body.length);
         }
         return body;
     }
 
     /** Copies the fields a set command names from the sent message into the held reply (see CommandTable.Command.copy). */
-    private static void copy(Message.Builder reply, String spec, byte[] body) throws InvalidProtocolBufferException {
+    private void copy(Message.Builder reply, CommandTable.Command command, byte[] body) throws InvalidProtocolBufferException {
+        String spec = command.copy;
         int bracket = spec.indexOf('[');
         if (bracket < 0) {
-            Message sent = reply.clone().clear().mergeFrom(payload(reply.getDescriptorForType(), body)).buildPartial();
+            Message sent = reply.clone().clear().mergeFrom(payload(command, reply.getDescriptorForType(), body)).buildPartial();
             copyFields(sent, reply, spec);
             return;
         }
         Descriptors.FieldDescriptor list = Messages.field(reply.getDescriptorForType(), spec.substring(0, bracket));
         Message.Builder entryType = reply.newBuilderForField(list);
-        Message sent = entryType.mergeFrom(payload(entryType.getDescriptorForType(), body)).buildPartial();
+        Message sent = entryType.mergeFrom(payload(command, entryType.getDescriptorForType(), body)).buildPartial();
         Descriptors.FieldDescriptor key = Messages.field(sent.getDescriptorForType(),
                 spec.substring(bracket + 1, spec.indexOf(']')));
         for (int i = 0; i < reply.getRepeatedFieldCount(list); i++) {

@@ -13,6 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,9 +34,17 @@ public class NoopsycheHeplerActivityTest {
         return activity;
     }
 
-    // A save that the router takes is not tested here: the app sends 0x170b with an 8-byte timestamp
-    // before the (field-less) DeviceAssistant, and the router stand-in strips it only for messages
-    // with a timestamp field, so it answers -1 (stand-in gap, reported).
+    /** A save reaches the router (0x170b, timestamp first) and the reopened screen reads the config again. */
+    @Test
+    public void saveReachesTheRouterAndReopens() throws Exception {
+        NoopsycheHeplerActivity activity = open();
+        activity.findViewById(R.id.tv_save).performClick();
+        String saved = activity.getString(R.string.normal_pop_save_success);
+        assertTrue(StandIns.await(() -> saved.equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertNotNull(StandIns.router().received(0x170b));
+        activity.finish();
+        open();
+    }
 
     @Test
     public void refusedSaveIsReported() throws Exception {
