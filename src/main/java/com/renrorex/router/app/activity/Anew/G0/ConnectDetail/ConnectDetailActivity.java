@@ -348,8 +348,7 @@ public class ConnectDetailActivity extends BaseActivity<ConnectDetailContract.co
             case R.id.ll_wan1:
                 intent = new Intent(context, OneDetailActivity.class);
                 intent.putExtra("wan", "WAN1");
-                // For WAN1 the "status" extra is sent as a boolean. WAN2 to WAN4 put the
-                // MESH_CONN_STA value itself under the same key.
+                // The "status" extra is sent as a boolean for every port, as OneDetailActivity reads it.
                 intent.putExtra("status", mStatus1 == MESH_CONN_STA.CONNECTED ? true : false);
                 intent.putExtra("mode", getAccessType(mode1));
                 // This reads mProtStatus1 without a null check, so the row must not be clicked
@@ -366,7 +365,7 @@ public class ConnectDetailActivity extends BaseActivity<ConnectDetailContract.co
             case R.id.ll_wan2:
                 intent = new Intent(context, OneDetailActivity.class);
                 intent.putExtra("wan", "WAN2");
-                intent.putExtra("status", mStatus2);
+                intent.putExtra("status", mStatus2 == MESH_CONN_STA.CONNECTED);
                 intent.putExtra("mode", getAccessType(mode2));
                 intent.putExtra("ip", !TextUtils.isEmpty(mProtStatus2.getIpaddr()) ? mProtStatus2.getIpaddr() : DEFAULT);
                 intent.putExtra("mask", !TextUtils.isEmpty(mProtStatus2.getMask()) ? mProtStatus2.getMask() : DEFAULT);
@@ -380,7 +379,7 @@ public class ConnectDetailActivity extends BaseActivity<ConnectDetailContract.co
             case R.id.ll_wan3:
                 intent = new Intent(context, OneDetailActivity.class);
                 intent.putExtra("wan", "WAN3");
-                intent.putExtra("status", mStatus3);
+                intent.putExtra("status", mStatus3 == MESH_CONN_STA.CONNECTED);
                 intent.putExtra("mode", getAccessType(mode3));
                 intent.putExtra("ip", !TextUtils.isEmpty(mProtStatus3.getIpaddr()) ? mProtStatus3.getIpaddr() : DEFAULT);
                 intent.putExtra("mask", !TextUtils.isEmpty(mProtStatus3.getMask()) ? mProtStatus3.getMask() : DEFAULT);
@@ -394,7 +393,7 @@ public class ConnectDetailActivity extends BaseActivity<ConnectDetailContract.co
             case R.id.ll_wan4:
                 intent = new Intent(context, OneDetailActivity.class);
                 intent.putExtra("wan", "WAN4");
-                intent.putExtra("status", mStatus4);
+                intent.putExtra("status", mStatus4 == MESH_CONN_STA.CONNECTED);
                 intent.putExtra("mode", getAccessType(mode4));
                 intent.putExtra("ip", !TextUtils.isEmpty(mProtStatus4.getIpaddr()) ? mProtStatus4.getIpaddr() : DEFAULT);
                 intent.putExtra("mask", !TextUtils.isEmpty(mProtStatus4.getMask()) ? mProtStatus4.getMask() : DEFAULT);

@@ -133,14 +133,13 @@ public class ConnectDetailPresenter extends BaseModel implements ConnectDetailCo
 
                 if (portStatusList != null && !portStatusList.isEmpty()) {
                     LogUtil.d("wan信息", portStatusList.size() + "   " + portStatusList.get(0).getIpaddr().toString());
-                    // A single-port reply sends null with a count of 1, so the view must handle a
-                    // null list in that case.
+                    // A single-port reply is sent with a count of 1; the view reads its first entry.
                     if (portStatusList.size() > 1) {
 
 
                         view.showWanCfg(portStatusList, portStatusList.size());
                     } else {
-                        view.showWanCfg(null, 1);
+                        view.showWanCfg(portStatusList, 1);
                     }
                 }else {
                     // An empty or null port list is reported with 546 as both the error and the
