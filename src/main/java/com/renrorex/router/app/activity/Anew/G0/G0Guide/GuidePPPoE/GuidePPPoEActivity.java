@@ -246,7 +246,7 @@ public class GuidePPPoEActivity extends BaseActivity<GuidePPPoEContract.guidePPP
 
     private void isBtnEnable() {
         boolean sBoolean = true;
-        // Old devices need only account and password, since their MTU fields are hidden and empty.
+        // Old devices need only account and password; their hidden MTU fields keep the default.
         if (isOld) {
             sBoolean = TextUtils.isEmpty(mAccout.getText()
                     .toString())
