@@ -1,11 +1,15 @@
 package com.renrorex.router.app.activity.Anew.G0.G0Main;
 
+import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.renrorex.router.app.R;
 import com.renrorex.router.app.StandIns;
 import com.renrorex.router.app.activity.Anew.G0.G0Login;
+import com.renrorex.router.app.activity.Anew.Mesh.MeshGuide.TroubleShootingActivity;
 import com.renrorex.router.app.util.SharedPreferencesUtils;
+import com.renrorex.router.network.net.data.protocal.localprotobuf.Wan;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -15,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class G0MainActivityTest {
@@ -35,6 +40,25 @@ public class G0MainActivityTest {
         // 12800 and 64000 bytes per second, shown as 100.0 and 500.0
         assertTrue(StandIns.await(() -> text(main, R.id.mesh_page_up_roate).contains("100.0"), 15000));
         assertTrue(text(main, R.id.mesh_page_down_roate).contains("500.0"));
+    }
+
+    /**
+     * An unplugged WAN shows the trouble banner; tapping it opens trouble shooting, which tells
+     * of the missing WAN cable.
+     */
+    @Test
+    public void unpluggedWanShowsTroubleBanner() throws Exception {
+        StandIns.router().hold(0x1204, Wan.nWanDiag.newBuilder().addDiags(Wan.WanDiag.newBuilder().setIdx(0)
+                .setStatus(Wan.MESH_CONN_STA.UNPLUGED).setErrcode(Wan.MESH_CONN_ERR.SUCCESS)).build());
+        G0MainActivity main = Robolectric.setupActivity(G0MainActivity.class);
+        View banner = main.findViewById(R.id.g0_page_trouble_layout);
+        assertTrue(StandIns.await(() -> banner.getVisibility() == View.VISIBLE, 20000));
+        assertEquals(main.getString(R.string.mesh_trouble_nowan_title), text(main, R.id.mesh_page_error_info));
+        banner.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(TroubleShootingActivity.class.getName(), next.getComponent().getClassName());
+        TroubleShootingActivity trouble = Robolectric.buildActivity(TroubleShootingActivity.class, next).setup().get();
+        assertEquals(trouble.getString(R.string.mesh_trouble_nowan_title), text(trouble, R.id.mesh_trouble_title));
     }
 
     private static String text(android.app.Activity activity, int id) {
