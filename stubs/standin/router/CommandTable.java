@@ -37,6 +37,18 @@ final class CommandTable {
          * list whose key field equals the sent message's.
          */
         final String copy;
+        /**
+         * Or (ack framing, "put <sent message> <part> <list>[<key>] [add f=v] [drop f=v]") the
+         * entry the set command sends, as one entry of a list in the get's reply: <part> is the
+         * field of the sent message that holds it ("." the message itself); the entry whose key
+         * equals the sent one's takes its fields, or the entry is added; "drop f=v" takes the entry
+         * out when the sent message's field f is v, "add f=v" adds or changes it only when f is v.
+         */
+        final String put;
+        final String sent;
+        final String part;
+        final String addWhen;
+        final String dropWhen;
 
         Command(int code, String line) {
             this.code = code;
@@ -44,12 +56,23 @@ final class CommandTable {
             String[] head = parts[0].trim().split("\\s+");
             mesh = "mesh".equals(head[0]);
             reply = head.length > 1 ? head[1] : null;
-            String f = null, p = null, v = null, c = null;
+            String f = null, p = null, v = null, c = null, u = null, s = null, pt = null, a = null, d = null;
             int t = -1;
             if (parts.length > 1) {
                 String[] tail = parts[1].trim().split("\\s+");
                 t = Integer.parseInt(tail[0], 16);
-                if (tail.length > 2 && "copy".equals(tail[1])) {
+                if (tail.length > 4 && "put".equals(tail[1])) {
+                    s = tail[2];
+                    pt = tail[3];
+                    u = tail[4];
+                    for (int i = 5; i + 1 < tail.length; i += 2) {
+                        if ("add".equals(tail[i])) {
+                            a = tail[i + 1];
+                        } else if ("drop".equals(tail[i])) {
+                            d = tail[i + 1];
+                        }
+                    }
+                } else if (tail.length > 2 && "copy".equals(tail[1])) {
                     c = tail[2];
                 } else if (tail.length > 1) {
                     int eq = tail[1].indexOf('=');
@@ -66,6 +89,11 @@ final class CommandTable {
             path = p;
             value = v;
             copy = c;
+            put = u;
+            sent = s;
+            part = pt;
+            addWhen = a;
+            dropWhen = d;
         }
     }
 

@@ -17,11 +17,13 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
@@ -350,6 +352,8 @@ public class RouterStandIn {
             builder.setField(fd, builder.newBuilderForField(fd).mergeFrom(body).buildPartial());
         } else if (command.copy != null) {
             copy(builder, command, body);
+        } else if (command.put != null) {
+            put(builder, command, body);
         } else {
             builder.clear().mergeFrom(payload(command, builder.getDescriptorForType(), body));
         }
@@ -389,6 +393,69 @@ public class RouterStandIn {
                 reply.setRepeatedField(list, i, changed.buildPartial());
             }
         }
+    }
+
+    /** Puts the entry a set command sends into a list of the get's reply, or takes it out (see CommandTable.Command.put). */
+    private static void put(Message.Builder reply, CommandTable.Command command, byte[] body) throws InvalidProtocolBufferException {
+        Message sent = Messages.defaultOf(command.sent).getParserForType().parsePartialFrom(body);
+        boolean drop = matches(sent, command.dropWhen);
+        if (!drop && command.addWhen != null && !matches(sent, command.addWhen)) {
+            return;
+        }
+        Message part = ".".equals(command.part)
+                ? sent : (Message) sent.getField(Messages.field(sent.getDescriptorForType(), command.part));
+        int bracket = command.put.indexOf('[');
+        putIn(reply, command.put.substring(0, bracket).split("\\."), 0,
+                command.put.substring(bracket + 1, command.put.indexOf(']')), part, drop);
+    }
+
+    private static void putIn(Message.Builder node, String[] path, int i, String key, Message part, boolean drop) {
+        Descriptors.FieldDescriptor fd = Messages.field(node.getDescriptorForType(), path[i]);
+        if (i < path.length - 1) {
+            Message.Builder sub = node.hasField(fd) ? ((Message) node.getField(fd)).toBuilder() : node.newBuilderForField(fd);
+            putIn(sub, path, i + 1, key, part, drop);
+            node.setField(fd, sub.buildPartial());
+            return;
+        }
+        Message.Builder entry = node.newBuilderForField(fd);
+        for (Descriptors.FieldDescriptor from : part.getDescriptorForType().getFields()) {
+            Descriptors.FieldDescriptor to = entry.getDescriptorForType().findFieldByName(from.getName());
+            if (to != null && !from.isRepeated() && part.hasField(from)) {
+                entry.setField(to, part.getField(from));
+            }
+        }
+        Descriptors.FieldDescriptor keyField = Messages.field(entry.getDescriptorForType(), key);
+        String keyValue = String.valueOf(entry.getField(keyField));
+        List<Message> kept = new ArrayList<>();
+        boolean found = false;
+        for (int n = 0; n < node.getRepeatedFieldCount(fd); n++) {
+            Message old = (Message) node.getRepeatedField(fd, n);
+            if (!String.valueOf(old.getField(keyField)).equalsIgnoreCase(keyValue)) {
+                kept.add(old);
+            } else if (!drop) {
+                kept.add(old.toBuilder().mergeFrom(entry.buildPartial()).buildPartial());
+                found = true;
+            }
+        }
+        if (!drop && !found) {
+            kept.add(entry.buildPartial());
+        }
+        node.clearField(fd);
+        for (Message m : kept) {
+            node.addRepeatedField(fd, m);
+        }
+    }
+
+    /** Whether the sent message's field has the value ("field=value"; an enum by its name). */
+    private static boolean matches(Message sent, String condition) {
+        if (condition == null) {
+            return false;
+        }
+        int eq = condition.indexOf('=');
+        Object value = sent.getField(Messages.field(sent.getDescriptorForType(), condition.substring(0, eq)));
+        String text = value instanceof Descriptors.EnumValueDescriptor
+                ? ((Descriptors.EnumValueDescriptor) value).getName() : String.valueOf(value);
+        return text.equals(condition.substring(eq + 1));
     }
 
     private static void copyFields(Message from, Message.Builder to, String names) {

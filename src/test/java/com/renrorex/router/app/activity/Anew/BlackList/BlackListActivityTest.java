@@ -32,7 +32,10 @@ public class BlackListActivityTest {
                 .build());
     }
 
-    /** Shows the router's blacklisted device; its remove button asks the router to take that MAC off the blacklist. */
+    /**
+     * Shows the router's blacklisted device; its remove button asks the router to take that MAC off
+     * the blacklist, and the reopened screen shows the list empty.
+     */
     @Test
     public void removesABlacklistedDevice() throws Exception {
         BlackListActivity activity = Robolectric.buildActivity(BlackListActivity.class).setup().get();
@@ -49,5 +52,7 @@ public class BlackListActivityTest {
         UcMRubNet.access_user sent = UcMRubNet.access_user.parseFrom(StandIns.router().received(0x0900));
         assertEquals("AA:BB:CC:DD:EE:01", sent.getMac());
         assertEquals(UcMRubNet.rub_net_opt.RUB_NET_OPT_RM_FROM_BLACKLIST, sent.getOp());
+        BlackListActivity again = Robolectric.buildActivity(BlackListActivity.class).setup().get();
+        assertTrue(StandIns.await(() -> again.findViewById(R.id.black_list_layout_empty).getVisibility() == View.VISIBLE, 5000));
     }
 }

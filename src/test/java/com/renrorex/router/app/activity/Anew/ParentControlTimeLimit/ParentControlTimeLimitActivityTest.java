@@ -57,7 +57,7 @@ public class ParentControlTimeLimitActivityTest {
                 (NumberPicker) activity.findViewById(R.id.id_time_limit_end_minute)};
     }
 
-    /** Shows the rule's times; a later end hour reaches the router in the device's rule. */
+    /** Shows the rule's times; a later end hour reaches the router in the device's rule and shows on reopening. */
     @Test
     public void savesALaterEndHour() throws Exception {
         NumberPicker[] pickers = open();
@@ -73,6 +73,7 @@ public class ParentControlTimeLimitActivityTest {
         assertEquals("18:05-22:30", sent.getTimeDesc());
         assertEquals("1#2#3#4#5", sent.getDays());
         assertEquals(MAC, sent.getMac());
+        assertEquals(22, open()[2].getValue());
     }
 
     /** An end time equal to the start time is refused and not sent. */

@@ -40,8 +40,8 @@ public class ParentControlUrlLimitActivityTest {
                 .build());
     }
 
-    /** Opens as the device's parent-control page opens it, with the rule it loaded from the router, and types a URL to add. */
-    private ParentControlUrlLimitActivity openAndType(String url) throws Exception {
+    /** Opens as the device's parent-control page opens it, with the rule it loaded from the router. */
+    private ParentControlUrlLimitActivity open() throws Exception {
         Intent opener = new Intent(RuntimeEnvironment.getApplication(), ParentControlActivity.class).putExtra("mac", MAC).putExtra("title", "Tablet");
         ParentControlActivity parent = Robolectric.buildActivity(ParentControlActivity.class, opener).setup().get();
         Intent[] next = {null};
@@ -52,6 +52,12 @@ public class ParentControlUrlLimitActivityTest {
         }, 5000));
         ParentControlUrlLimitActivity activity = Robolectric.buildActivity(ParentControlUrlLimitActivity.class, next[0]).setup().get();
         StandIns.await(() -> true, 100);
+        return activity;
+    }
+
+    /** Opens the screen and types a URL to add. */
+    private ParentControlUrlLimitActivity openAndType(String url) throws Exception {
+        ParentControlUrlLimitActivity activity = open();
         assertEquals(1, ((RecyclerView) activity.findViewById(R.id.id_parent_control_url_list)).getAdapter().getItemCount());
         activity.findViewById(R.id.id_parent_control_add_url_item).performClick();
         StandIns.await(() -> true, 100);
@@ -61,7 +67,7 @@ public class ParentControlUrlLimitActivityTest {
         return activity;
     }
 
-    /** Shows the rule's one URL; an added URL reaches the router in the device's rule and shows in the list. */
+    /** Shows the rule's one URL; an added URL reaches the router in the device's rule and shows in the list, also on reopening. */
     @Test
     public void addsAUrl() throws Exception {
         ParentControlUrlLimitActivity activity = openAndType("News.example");
@@ -72,6 +78,7 @@ public class ParentControlUrlLimitActivityTest {
         assertEquals(MAC, sent.getMac());
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.id_parent_control_url_list);
         assertTrue(StandIns.await(() -> list.getAdapter().getItemCount() == 2, 5000));
+        assertEquals(2, ((RecyclerView) open().findViewById(R.id.id_parent_control_url_list)).getAdapter().getItemCount());
     }
 
     /** A URL already in the list is refused and not sent. */
