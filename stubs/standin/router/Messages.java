@@ -13,7 +13,7 @@ import java.util.TreeMap;
  * classes in localprotobuf) by their descriptors, for the router stand-in's start-state files.
  * A state line names a field path and a value, e.g. {@code basic.wifi_detail[0].ssid = Home}:
  * a dot goes one message down, [n] is the n-th entry of a repeated field, a repeated scalar may
- * also take a comma-separated list.
+ * also take a comma-separated list; an empty value empties a repeated field.
  */
 final class Messages {
 
@@ -90,7 +90,9 @@ final class Messages {
             } else if (fd.isRepeated()) {
                 builder.clearField(fd);
                 if (fd.getJavaType() == Descriptors.FieldDescriptor.JavaType.MESSAGE) {
-                    builder.addRepeatedField(fd, convert(builder, fd, value));
+                    if (value instanceof Map) {
+                        builder.addRepeatedField(fd, convert(builder, fd, value));
+                    }
                 } else if (!((String) value).isEmpty()) {
                     for (String item : ((String) value).split(",")) {
                         builder.addRepeatedField(fd, convert(builder, fd, item.trim()));

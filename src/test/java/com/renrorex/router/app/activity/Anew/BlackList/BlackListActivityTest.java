@@ -6,7 +6,11 @@ import android.widget.TextView;
 
 import com.renrorex.router.app.R;
 import com.renrorex.router.app.StandIns;
+import com.renrorex.router.app.cons.TenApplication;
 import com.renrorex.router.app.cons.TestTenApplication;
+import com.renrorex.router.network.net.data.ICompletionListener;
+import com.renrorex.router.network.net.data.protocal.BaseResult;
+import com.renrorex.router.network.net.data.protocal.body.Protocal0100Parser;
 import com.renrorex.router.network.net.data.protocal.localprotobuf.UcMRubNet;
 
 import org.junit.Before;
@@ -32,12 +36,8 @@ public class BlackListActivityTest {
                 .build());
     }
 
-    /**
-     * Shows the router's blacklisted device; its remove button asks the router to take that MAC off
-     * the blacklist, and the reopened screen shows the list empty.
-     */
-    @Test
-    public void removesABlacklistedDevice() throws Exception {
+    /** Opens the screen and waits until it lists the router's blacklisted device. */
+    private RecyclerView openWithTheDevice() throws Exception {
         BlackListActivity activity = Robolectric.buildActivity(BlackListActivity.class).setup().get();
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.black_list_recycler_view);
         assertTrue(StandIns.await(() -> {
@@ -47,11 +47,41 @@ public class BlackListActivityTest {
             TextView mac = (TextView) list.findViewById(R.id.black_list_item_tv_mac);
             return mac != null && mac.getText().toString().contains("AA:BB:CC:DD:EE:01");
         }, 5000));
+        return list;
+    }
+
+    /**
+     * Shows the router's blacklisted device; its remove button asks the router to take that MAC off
+     * the blacklist, and the reopened screen shows the list empty.
+     */
+    @Test
+    public void removesABlacklistedDevice() throws Exception {
+        RecyclerView list = openWithTheDevice();
         list.findViewById(R.id.black_list_item_btn_remove).performClick();
         assertTrue(StandIns.await(() -> StandIns.router().received(0x0900) != null, 5000));
         UcMRubNet.access_user sent = UcMRubNet.access_user.parseFrom(StandIns.router().received(0x0900));
         assertEquals("AA:BB:CC:DD:EE:01", sent.getMac());
         assertEquals(UcMRubNet.rub_net_opt.RUB_NET_OPT_RM_FROM_BLACKLIST, sent.getOp());
+        BlackListActivity again = Robolectric.buildActivity(BlackListActivity.class).setup().get();
+        assertTrue(StandIns.await(() -> again.findViewById(R.id.black_list_layout_empty).getVisibility() == View.VISIBLE, 5000));
+    }
+
+    /** Removing all asks the router (which reports 0906) to empty its blacklist; the reopened screen shows it empty. */
+    @Test
+    public void removesAllBlacklistedDevices() throws Exception {
+        TenApplication.getApplication().getRequestService().getSysBaisicInfo(new ICompletionListener() {
+            @Override
+            public void onSuccess(BaseResult result) {
+                TenApplication.getApplication().setBasicInfo((Protocal0100Parser) result);
+            }
+
+            @Override
+            public void onFailure(int errorCode) {
+            }
+        });
+        assertTrue(StandIns.await(() -> TenApplication.getApplication().getBasicInfo().modes != null, 5000));
+        openWithTheDevice().getRootView().findViewById(R.id.black_list_btn_remove_all).performClick();
+        assertTrue(StandIns.await(() -> StandIns.router().received(0x0906) != null, 5000));
         BlackListActivity again = Robolectric.buildActivity(BlackListActivity.class).setup().get();
         assertTrue(StandIns.await(() -> again.findViewById(R.id.black_list_layout_empty).getVisibility() == View.VISIBLE, 5000));
     }
