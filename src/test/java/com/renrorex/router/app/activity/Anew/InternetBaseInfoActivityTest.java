@@ -1,5 +1,7 @@
 package com.renrorex.router.app.activity.Anew;
 
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.renrorex.router.app.R;
@@ -9,6 +11,7 @@ import com.renrorex.router.app.cons.TestTenApplication;
 import com.renrorex.router.network.net.data.ICompletionListener;
 import com.renrorex.router.network.net.data.protocal.BaseResult;
 import com.renrorex.router.network.net.data.protocal.body.Protocal0100Parser;
+import com.renrorex.router.network.net.data.protocal.localprotobuf.UcMWan;
 import com.renrorex.router.network.net.socket.RequestManager;
 
 import org.junit.AfterClass;
@@ -65,5 +68,30 @@ public class InternetBaseInfoActivityTest {
         assertEquals("198.51.100.1", text(activity, R.id.item_base_info_default_getway));
         assertEquals("1 d 1 h 1 min", text(activity, R.id.item_base_network_online_time));
         assertEquals("V15.03.05.19", text(activity, R.id.internet_info_soft_version_name));
+    }
+
+    /** A router with two WAN ports shows a row for each, headed by its WAN number. */
+    @Test
+    public void showsEachWanOfATwoWanRouter() throws Exception {
+        UcMWan.proto_wan_common_ack.Builder wan = ((UcMWan.proto_wan_common_ack) StandIns.router().held(0x0601)).toBuilder();
+        wan.getBasicInfoBuilder().getWanBuilder(0).setInterface(1);
+        wan.getBasicInfoBuilder().addWan(wan.getBasicInfo().getWan(0).toBuilder().setInterface(2)
+                .setWanStatus(UcMWan.proto_wan_staus.newBuilder().setSta(0)));
+        StandIns.router().hold(0x0601, wan.buildPartial());
+        InternetBaseInfoActivity activity = Robolectric.buildActivity(InternetBaseInfoActivity.class).setup().get();
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.id_internet_base_info_list);
+        assertTrue(StandIns.await(() -> list.getAdapter().getItemCount() == 2, 5000));
+        View[] rows = new View[2];
+        for (int i = 0; i < 2; i++) {
+            final int position = i;
+            list.scrollToPosition(i);
+            assertTrue(StandIns.await(() -> list.findViewHolderForAdapterPosition(position) != null, 2000));
+            rows[i] = list.findViewHolderForAdapterPosition(i).itemView;
+            TextView title = (TextView) rows[i].findViewById(R.id.id_internet_info_wan_number);
+            assertEquals(View.VISIBLE, title.getVisibility());
+            assertEquals(activity.getString(R.string.intenetinfo_wan_title, String.valueOf(i + 1)), title.getText().toString());
+        }
+        assertEquals(activity.getString(R.string.internetinfo_text_nowan),
+                ((TextView) rows[1].findViewById(R.id.item_base_network_state)).getText().toString());
     }
 }
