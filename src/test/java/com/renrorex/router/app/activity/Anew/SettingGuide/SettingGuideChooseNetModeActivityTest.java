@@ -39,6 +39,7 @@ public class SettingGuideChooseNetModeActivityTest {
         SettingGuideChooseNetModeActivity activity = open("dhcp");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.id_choose_dhcp).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.id_choose_pppoe).getVisibility());
+        assertTrue(activity.findViewById(R.id.id_ppoe_item).getHeight() > 0);
         click(activity, R.id.id_ppoe_item);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.id_choose_pppoe).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.id_choose_dhcp).getVisibility());
