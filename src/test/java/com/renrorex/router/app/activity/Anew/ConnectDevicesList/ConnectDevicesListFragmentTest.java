@@ -2,10 +2,12 @@ package com.renrorex.router.app.activity.Anew.ConnectDevicesList;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.renrorex.router.app.R;
 import com.renrorex.router.app.StandIns;
+import com.renrorex.router.app.activity.Anew.ConnectHelpActivity;
 import com.renrorex.router.app.activity.Anew.ConnectedOneDevice.ConnectedOneDeviceActivity;
 import com.renrorex.router.app.activity.Anew.Main.MainActivity;
 import com.renrorex.router.app.cons.TestTenApplication;
@@ -13,6 +15,7 @@ import com.renrorex.router.app.util.SharedPreferencesUtils;
 import com.renrorex.router.network.net.Constants;
 import com.renrorex.router.network.net.NetWorkUtils;
 import com.renrorex.router.network.net.data.protocal.localprotobuf.UcMRubNet;
+import com.renrorex.router.network.net.data.protocal.localprotobuf.UcMWan;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -80,5 +83,24 @@ public class ConnectDevicesListFragmentTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = listShowing(activity, 1);
         assertEquals("Laptop", ((TextView) list.getChildAt(0).findViewById(R.id.id_item_connect_devices_alias)).getText().toString());
+    }
+
+    /** A WAN without cable shows a bar over the list; tapping it opens the no-WAN help. */
+    @Test
+    public void noWanBarOpensItsHelp() throws Exception {
+        UcMWan.proto_wan_common_ack.Builder wan = ((UcMWan.proto_wan_common_ack) StandIns.router().held(0x0601)).toBuilder();
+        wan.getBasicInfoBuilder().getWanBuilder(0).getWanStatusBuilder().setSta(0);
+        StandIns.router().hold(0x0601, wan.buildPartial());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String tip = activity.getString(R.string.connectdevices_errtip_nowan);
+        assertTrue(StandIns.await(() -> {
+            ViewGroup bars = (ViewGroup) activity.findViewById(R.id.id_connects_list_contain);
+            return bars != null && bars.getChildCount() > 0 && tip.equals(((TextView) ((ViewGroup) bars.getChildAt(0))
+                    .getChildAt(1)).getText().toString());
+        }, 20000));
+        ((ViewGroup) activity.findViewById(R.id.id_connects_list_contain)).getChildAt(0).performClick();
+        Intent help = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ConnectHelpActivity.class.getName(), help.getComponent().getClassName());
+        assertEquals(ConnectHelpActivity.HELPTYPE.NO_WAN.ordinal(), help.getIntExtra("help", -1));
     }
 }
