@@ -24,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class WanListActivityTest {
 
-    /** A WAN edited on the settings screen is sent to the router when the list is saved. */
+    /** A WAN edited on the settings screen is sent to the router when the list is saved and confirmed. */
     @Test
     public void savesEditedWan() throws Exception {
         G0Login.start();
@@ -49,6 +49,8 @@ public class WanListActivityTest {
 
         StandIns.await(() -> false, 300); // ButterKnife takes one click per frame
         list.findViewById(R.id.tv_bar_menu).performClick();
+        // the router's WAN is connected, so saving asks first
+        list.getWindow().getDecorView().findViewById(R.id.btn_confirm).performClick();
         assertTrue(StandIns.await(() -> "user2".equals(((Wan.WanCfg) StandIns.router().held(0x1202))
                 .getWan(0).getAdsl().getUname()), 15000));
     }
