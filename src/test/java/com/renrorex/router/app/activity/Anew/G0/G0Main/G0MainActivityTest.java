@@ -27,13 +27,17 @@ public class G0MainActivityTest {
     @Before
     public void setUp() throws Exception {
         G0Login.start();
-        // the admin password the app keeps for the router once the user has logged in to it
-        SharedPreferencesUtils.saveSharedPrefrences("login", "G0000000000001", StandIns.router().adminPassword());
+    }
+
+    /** The admin password the app keeps for the router once the user has logged in to it. */
+    private static void keepPassword(String password) {
+        SharedPreferencesUtils.saveSharedPrefrences("login", "G0000000000001", password);
     }
 
     /** The G0 main screen shows the router's name, its online users and the WAN speeds. */
     @Test
     public void showsRouterState() throws Exception {
+        keepPassword(StandIns.router().adminPassword());
         G0MainActivity main = Robolectric.setupActivity(G0MainActivity.class);
         assertTrue(StandIns.await(() -> "G0-Router".equals(text(main, R.id.id_toolbar_title)), 20000));
         assertTrue(StandIns.await(() -> "1".equals(text(main, R.id.mesh_page_dev_num)), 15000));
@@ -48,6 +52,7 @@ public class G0MainActivityTest {
      */
     @Test
     public void unpluggedWanShowsTroubleBanner() throws Exception {
+        keepPassword(StandIns.router().adminPassword());
         StandIns.router().hold(0x1204, Wan.nWanDiag.newBuilder().addDiags(Wan.WanDiag.newBuilder().setIdx(0)
                 .setStatus(Wan.MESH_CONN_STA.UNPLUGED).setErrcode(Wan.MESH_CONN_ERR.SUCCESS)).build());
         G0MainActivity main = Robolectric.setupActivity(G0MainActivity.class);
@@ -59,6 +64,17 @@ public class G0MainActivityTest {
         assertEquals(TroubleShootingActivity.class.getName(), next.getComponent().getClassName());
         TroubleShootingActivity trouble = Robolectric.buildActivity(TroubleShootingActivity.class, next).setup().get();
         assertEquals(trouble.getString(R.string.mesh_trouble_nowan_title), text(trouble, R.id.mesh_trouble_title));
+    }
+
+    /** A password the router refuses leaves the main screen on its no-device page, without tabs. */
+    @Test
+    public void refusedLoginShowsNoDevicePage() throws Exception {
+        keepPassword("wrong");
+        G0MainActivity main = Robolectric.setupActivity(G0MainActivity.class);
+        assertTrue(StandIns.await(() -> main.g0MainFragment.isNoconnectShown(), 20000));
+        StandIns.await(() -> false, 1000);
+        assertTrue(main.g0MainFragment.isNoconnectShown());
+        assertEquals(View.GONE, main.findViewById(R.id.main_bottom_layout).getVisibility());
     }
 
     private static String text(android.app.Activity activity, int id) {

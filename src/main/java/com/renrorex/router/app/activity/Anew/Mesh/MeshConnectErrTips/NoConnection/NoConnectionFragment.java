@@ -28,6 +28,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.renrorex.router.app.R;
+import com.renrorex.router.app.activity.Anew.G0.G0Main.G0MainActivity;
 import com.renrorex.router.app.activity.Anew.Mesh.MeshMain.MeshMainActivity;
 import com.renrorex.router.app.activity.Anew.Mesh.MeshUtils.MyClickText;
 import com.renrorex.router.app.activity.Anew.Mesh.MeshUtils.PopUtil;
@@ -278,7 +279,11 @@ public class NoConnectionFragment extends BaseFragment implements NoconnectionCo
         if(activity != null) {
             Intent intent = new Intent(activity, ConnectionService.class);
             activity.startService(intent);
-            ((MeshMainActivity) activity).reConnectRouter();
+            if (activity instanceof G0MainActivity) {
+                ((G0MainActivity) activity).reConnectRouter();
+            } else {
+                ((MeshMainActivity) activity).reConnectRouter();
+            }
         }
     }
 
