@@ -7,6 +7,7 @@ import com.google.protobuf.Message;
 import com.renrorex.router.app.R;
 import com.renrorex.router.app.StandIns;
 import com.renrorex.router.app.activity.Anew.Mesh.MeshGuide.GuideCheckingWanActivity;
+import com.renrorex.router.app.activity.Anew.Mesh.MeshGuide.GuideInternetTypeActivity;
 import com.renrorex.router.app.activity.Anew.Mesh.MeshGuide.GuideNoWan.GuideNoWanActivity;
 import com.renrorex.router.app.activity.Anew.Mesh.MeshLogin;
 import com.renrorex.router.app.cons.TenApplication;
@@ -18,6 +19,7 @@ import com.renrorex.router.network.net.data.protocal.localprotobuf.UcMSystem;
 import com.renrorex.router.network.net.data.protocal.localprotobuf.Wan;
 
 import java.util.Arrays;
+import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -66,6 +68,25 @@ public class GuideWelcomeActivityTest {
         activity.findViewById(R.id.btn_guide_start).performClick();
 
         assertEquals(GuideNoWanActivity.class.getName(), next(activity).getComponent().getClassName());
+    }
+
+    /** In Russian, a router offering the Russian access types leads to the internet type choice instead. */
+    @Test
+    public void russianAccessTypesLeadToTheTypeChoice() throws Exception {
+        Message basic = StandIns.router().held(0x0100);
+        UcMSystem.proto_sys_common_ack ack = UcMSystem.proto_sys_common_ack.parseFrom(basic.toByteString());
+        StandIns.router().hold(0x0100, ack.toBuilder().setBasic(ack.getBasic().toBuilder().setSuptWanType("dhcp,pppoe,rsapptp")).build());
+        StandIns.router().hold(0x1207, Wan.WanPortPower.newBuilder().setStatus(true).build());
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(new Locale("ru"));
+        try {
+            GuideWelcomeActivity activity = open();
+            activity.findViewById(R.id.btn_guide_start).performClick();
+
+            assertEquals(GuideInternetTypeActivity.class.getName(), next(activity).getComponent().getClassName());
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     /** A router that allows skipping shows skip; skip sends the zone, then the skip, and leaves the guide. */
