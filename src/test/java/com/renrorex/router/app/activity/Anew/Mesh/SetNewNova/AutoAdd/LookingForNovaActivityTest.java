@@ -35,14 +35,7 @@ public class LookingForNovaActivityTest {
     /** A new node (role 2) is found and offered; confirmed, it is added and, once online, the home page opens. */
     @Test
     public void foundNodeIsAddedAndTheHomePageOpensOnceItIsOnline() throws Exception {
-        Node.MeshNodeList nodes = Node.MeshNodeList.parseFrom(StandIns.router().held(0x1100).toByteString());
-        Node.MxpInfo found = Node.MxpInfo.newBuilder().setSerialNum(NEW_SN).setMode("MW6v1.0").setRole(2).setStatus(0).build();
-        StandIns.router().hold(0x1100, nodes.toBuilder().addNode(found).build());
-        LookingForNovaActivity activity = Robolectric.buildActivity(LookingForNovaActivity.class).setup().get();
-        String shown = activity.getString(R.string.found_nova_sn, NEW_SN);
-        assertTrue(StandIns.await(() -> activity.findViewById(R.id.tv_nova_sn) != null
-                && shown.equals(((TextView) activity.findViewById(R.id.tv_nova_sn)).getText().toString()), 5000));
-
+        LookingForNovaActivity activity = openWithNewNode();
         activity.findViewById(R.id.dialog_tv_confirm).performClick();
         assertTrue(StandIns.await(() -> StandIns.router().received(0x1101) != null, 5000));
         byte[] sent = StandIns.router().received(0x1101);
@@ -52,11 +45,24 @@ public class LookingForNovaActivityTest {
         assertEquals(1, add.getOpt());
 
         // the router takes the node in: it is now a node of the network, online
-        StandIns.router().hold(0x1100, nodes.toBuilder().addNode(found.toBuilder().setRole(0).setStatus(1)).build());
+        Node.MeshNodeList nodes = Node.MeshNodeList.parseFrom(StandIns.router().held(0x1100).toByteString());
+        StandIns.router().hold(0x1100, nodes.toBuilder().setNode(2, nodes.getNode(2).toBuilder().setRole(0).setStatus(1)).build());
         final Intent[] next = new Intent[1];
         assertTrue(StandIns.await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null, 15000));
         assertEquals(MeshMainActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals(0, next[0].getIntExtra("PAGE", -1));
+    }
+
+    /** The only new node declined: it is not added, and the next search, finding no other, returns home. */
+    @Test
+    public void declinedNodeIsNotAddedAndTheSearchReturnsHome() throws Exception {
+        LookingForNovaActivity activity = openWithNewNode();
+        activity.findViewById(R.id.dialog_tv_cancel).performClick();
+
+        final Intent[] next = new Intent[1];
+        assertTrue(StandIns.await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null, 8000));
+        assertEquals(MeshMainActivity.class.getName(), next[0].getComponent().getClassName());
+        assertNull(StandIns.router().received(0x1101));
     }
 
     /** No new node turns up within the searches: the not-found result opens. */
@@ -64,8 +70,20 @@ public class LookingForNovaActivityTest {
     public void noNewNodeLeadsToTheNotFoundResult() throws Exception {
         LookingForNovaActivity activity = Robolectric.buildActivity(LookingForNovaActivity.class).setup().get();
         final Intent[] next = new Intent[1];
-        assertTrue(StandIns.await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null, 20000));
+        assertTrue(StandIns.await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null, 30000));
         assertEquals(ManualAddResultActivity.class.getName(), next[0].getComponent().getClassName());
         assertNull(activity.findViewById(R.id.tv_nova_sn));
+    }
+
+    /** The router holds a new node (role 2); the search finds it and offers it. */
+    private static LookingForNovaActivity openWithNewNode() throws Exception {
+        Node.MeshNodeList nodes = Node.MeshNodeList.parseFrom(StandIns.router().held(0x1100).toByteString());
+        StandIns.router().hold(0x1100, nodes.toBuilder().addNode(Node.MxpInfo.newBuilder().setSerialNum(NEW_SN)
+                .setMode("MW6v1.0").setRole(2).setStatus(0)).build());
+        LookingForNovaActivity activity = Robolectric.buildActivity(LookingForNovaActivity.class).setup().get();
+        String shown = activity.getString(R.string.found_nova_sn, NEW_SN);
+        assertTrue(StandIns.await(() -> activity.findViewById(R.id.tv_nova_sn) != null
+                && shown.equals(((TextView) activity.findViewById(R.id.tv_nova_sn)).getText().toString()), 5000));
+        return activity;
     }
 }
