@@ -2,7 +2,10 @@ package com.renrorex.router.app.activity.Anew.Mesh.MeshConnectErrTips.OffLineNov
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.TextView;
 
+import com.renrorex.router.app.R;
 import com.renrorex.router.app.StandIns;
 import com.renrorex.router.app.activity.Anew.Mesh.MeshGuide.GuideWelcome.GuideWelcomeActivity;
 import com.renrorex.router.app.activity.Anew.Mesh.MeshMain.MeshMainActivity;
@@ -21,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -68,6 +72,20 @@ public class OfflineNovaFragmentTest {
         assertTrue(StandIns.await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null
                 && next[0].getComponent().getClassName().equals(GuideWelcomeActivity.class.getName()), 10000));
         assertEquals(SN, SharedPreferencesUtils.getSharedPrefrences(CommonKeyValue.ManageSnDir, CommonKeyValue.lastManageSnkey));
+    }
+
+    /** The router list found the node managed by an older app (it sets the flag so): the offline page says so instead of its tips. */
+    @Test
+    public void nodeManagedByAnOlderAppIsExplained() throws Exception {
+        OfflineNovaFragment.isOldAccountManage = true;
+        MeshMainActivity activity = Robolectric.buildActivity(MeshMainActivity.class).setup().get();
+        final Fragment[] page = new Fragment[1];
+        assertTrue(StandIns.await(() -> (page[0] = offlinePage(activity)) != null, 8000));
+
+        assertEquals(activity.getString(R.string.mesh_shareaccounts_err_old_app_manage_desc),
+                ((TextView) page[0].getView().findViewById(R.id.tv_offline_info_result)).getText().toString());
+        assertEquals(View.GONE, page[0].getView().findViewById(R.id.ll_offline_info1).getVisibility());
+        assertFalse(OfflineNovaFragment.isOldAccountManage);
     }
 
     private static Fragment offlinePage(MeshMainActivity activity) {
