@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -58,5 +59,21 @@ public class WiredMeshSettingActivityTest {
         assertEquals("MESH000000002", wired.getSerialNum());
         assertFalse(wired.getWiredMesh());
         assertTrue(StandIns.await(activity::isFinishing, 5000));
+    }
+
+    /** The router refuses the change (the app is no longer logged in there): the screen says it failed and stays. */
+    @Test
+    public void refusedChangeSaysItFailedAndStays() throws Exception {
+        Node.MxpInfo node = Node.MeshNodeList.parseFrom(StandIns.router().held(0x1100).toByteString()).getNode(1)
+                .toBuilder().setWiredMesh(true).build();
+        WiredMeshSettingActivity activity = Robolectric.buildActivity(WiredMeshSettingActivity.class,
+                new Intent().putExtra("MxpInfo", node)).setup().get();
+        StandIns.router().setAdminPassword("changed-elsewhere");
+        activity.findViewById(R.id.tlb_wired_mesh_set).performClick();
+
+        String failed = activity.getString(R.string.mesh_toast_fialed);
+        assertTrue(StandIns.await(() -> failed.equals(ShadowToast.getTextOfLatestToast()), 8000));
+        StandIns.await(() -> false, 1500);
+        assertFalse(activity.isFinishing());
     }
 }
