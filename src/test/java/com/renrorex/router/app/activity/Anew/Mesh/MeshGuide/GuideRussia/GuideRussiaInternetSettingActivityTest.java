@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -65,6 +66,17 @@ public class GuideRussiaInternetSettingActivityTest {
         GuideRussiaInternetSettingActivity activity = fill("203.0.113.1");
         View error = activity.findViewById(R.id.russia_error_layout);
         assertTrue(StandIns.await(() -> error.getVisibility() == View.VISIBLE, 5000));
+    }
+
+    /** The router refuses the WAN set: the step says the operation failed and stays, nothing opened. */
+    @Test
+    public void refusedSetSaysItFailed() throws Exception {
+        StandIns.router().setAdminPassword("changed-elsewhere");
+        GuideRussiaInternetSettingActivity activity = fill("203.0.113.1");
+
+        String failed = activity.getString(R.string.usb_tip_operation_failed);
+        assertTrue(StandIns.await(() -> failed.equals(ShadowToast.getTextOfLatestToast()), 8000));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     private static GuideRussiaInternetSettingActivity fill(String server) {
