@@ -69,6 +69,27 @@ public class InternetSettingNewActivityTest {
     }
 
     @Test
+    public void pppoeAccountReachesTheRouterAndShowsAgain() throws Exception {
+        InternetSettingNewActivity activity = open(R.string.mesh_internet_dhcp_desc);
+        activity.findViewById(R.id.internet_type_layout).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        assertTrue(StandIns.await(() -> activity.findViewById(R.id.et_pppoe_account) != null, 2000));
+        ((EditText) activity.findViewById(R.id.et_pppoe_account)).setText("user@isp");
+        ((EditText) activity.findViewById(R.id.et_pppoe_pass)).setText("dialup1");
+        ((EditText) activity.findViewById(R.id.et_pppoe_mtu)).setText("1480");
+        assertTrue(activity.findViewById(R.id.tv_save).isEnabled());
+        activity.findViewById(R.id.tv_save).performClick();
+        assertTrue(StandIns.await(() -> held().getMode() == 2, 5000));
+        assertEquals("user@isp", held().getAdsl().getUname());
+        assertEquals("dialup1", held().getAdsl().getPasswd());
+        assertEquals(1480, held().getAdsl().getMtu());
+
+        InternetSettingNewActivity reopened = open(R.string.mesh_internet_pppoe_desc);
+        assertTrue(StandIns.await(() -> "user@isp".equals(
+                ((EditText) reopened.findViewById(R.id.et_pppoe_account)).getText().toString()), 5000));
+    }
+
+    @Test
     public void refusedSaveIsTriedAgainThenReported() throws Exception {
         InternetSettingNewActivity activity = open(R.string.mesh_internet_dhcp_desc);
         // The router now refuses every command until someone logs in again.
