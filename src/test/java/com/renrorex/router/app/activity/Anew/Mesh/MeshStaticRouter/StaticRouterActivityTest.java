@@ -1,6 +1,8 @@
 package com.renrorex.router.app.activity.Anew.Mesh.MeshStaticRouter;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
 import com.renrorex.router.app.R;
@@ -65,5 +67,32 @@ public class StaticRouterActivityTest {
         assertEquals(edit.getString(R.string.mr_static_router_rule_repeat), ShadowToast.getTextOfLatestToast());
         StandIns.await(() -> false, 500);
         assertEquals(1, held().getRuleCount());
+    }
+
+    /** The list, once the router's rule shows as its first row. */
+    private static View firstRow(StaticRouterActivity list) throws Exception {
+        RecyclerView rules = list.findViewById(R.id.rule_list);
+        assertTrue(StandIns.await(() -> rules.findViewHolderForAdapterPosition(0) != null, 5000));
+        return rules.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    @Test
+    public void editedRuleReplacesItOnTheRouter() throws Exception {
+        StaticRouterActivity list = Robolectric.buildActivity(StaticRouterActivity.class).setup().get();
+        firstRow(list).findViewById(R.id.item_rule_edit).performClick();
+        StaticRouterEditActivity edit = Robolectric.buildActivity(StaticRouterEditActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        assertEquals("10.1.0.0", ((EditText) edit.findViewById(R.id.ed_rule_ip)).getText().toString());
+        ((EditText) edit.findViewById(R.id.ed_rule_gateway)).setText("192.168.5.253");
+        edit.findViewById(R.id.tv_bar_menu).performClick();
+        assertTrue(StandIns.await(() -> "192.168.5.253".equals(held().getRule(0).getGateway()), 5000));
+        assertEquals(1, held().getRuleCount());
+    }
+
+    @Test
+    public void removedRuleLeavesTheRoutersList() throws Exception {
+        StaticRouterActivity list = Robolectric.buildActivity(StaticRouterActivity.class).setup().get();
+        firstRow(list).findViewById(R.id.item_rule_remove).performClick();
+        assertTrue(StandIns.await(() -> held().getRuleCount() == 0, 5000));
     }
 }
