@@ -1,10 +1,13 @@
 package com.renrorex.router.app.activity.Anew.ConnectedOneDevice;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.renrorex.router.app.R;
 import com.renrorex.router.app.StandIns;
+import com.renrorex.router.app.activity.Anew.BlackList.BlackListActivity;
 import com.renrorex.router.app.cons.TestTenApplication;
 import com.renrorex.router.network.net.data.protocal.localprotobuf.UcMRubNet;
 
@@ -32,7 +35,7 @@ public class ConnectedOneDeviceActivityTest {
                 .setGEnable(UcMRubNet.globel_mac_filter.newBuilder().setEnable(1).setMacMode(1)).build());
     }
 
-    /** Opened from the device list, the device's page adds it to the router's blacklist. */
+    /** Opened from the device list, the device's page adds it to the router's blacklist, which then lists it. */
     @Test
     public void addsTheDeviceToTheBlacklist() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConnectedOneDeviceActivity.class)
@@ -48,5 +51,15 @@ public class ConnectedOneDeviceActivityTest {
         UcMRubNet.access_user sent = UcMRubNet.access_user.parseFrom(StandIns.router().received(0x0900));
         assertEquals(MAC, sent.getMac());
         assertEquals(UcMRubNet.rub_net_opt.RUB_NET_OPT_ADD_TO_BLACKLIST, sent.getOp());
+
+        RecyclerView list = (RecyclerView) Robolectric.buildActivity(BlackListActivity.class).setup().get()
+                .findViewById(R.id.black_list_recycler_view);
+        assertTrue(StandIns.await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            TextView mac = (TextView) list.findViewById(R.id.black_list_item_tv_mac);
+            return mac != null && mac.getText().toString().contains(MAC);
+        }, 5000));
     }
 }
