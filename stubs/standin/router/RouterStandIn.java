@@ -396,8 +396,9 @@ public class RouterStandIn {
     }
 
     /** Puts the entry a set command sends into a list of the get's reply, or takes it out (see CommandTable.Command.put). */
-    private static void put(Message.Builder reply, CommandTable.Command command, byte[] body) throws InvalidProtocolBufferException {
-        Message sent = Messages.defaultOf(command.sent).getParserForType().parsePartialFrom(body);
+    private void put(Message.Builder reply, CommandTable.Command command, byte[] body) throws InvalidProtocolBufferException {
+        Message type = Messages.defaultOf(command.sent);
+        Message sent = type.getParserForType().parsePartialFrom(payload(command, type.getDescriptorForType(), body));
         boolean drop = matches(sent, command.dropWhen);
         if (!drop && command.addWhen != null && !matches(sent, command.addWhen)) {
             return;

@@ -32,7 +32,7 @@ public class WiredMeshSettingActivityTest {
         MeshLogin.start();
     }
 
-    /** A node with a wired mesh port shows its state; switched off there, the node's new state reaches the router. */
+    /** A node with a wired mesh port shows its state; switched off there, the node's new state reaches the router and its node list. */
     @Test
     public void switchingWiredMeshOffReachesTheRouter() throws Exception {
         Node.MeshNodeList nodes = Node.MeshNodeList.parseFrom(StandIns.router().held(0x1100).toByteString());
@@ -59,6 +59,8 @@ public class WiredMeshSettingActivityTest {
         assertEquals("MESH000000002", wired.getSerialNum());
         assertFalse(wired.getWiredMesh());
         assertTrue(StandIns.await(activity::isFinishing, 5000));
+        // the node list the master device is opened from now holds the node's new state
+        assertFalse(Node.MeshNodeList.parseFrom(StandIns.router().held(0x1100).toByteString()).getNode(1).getWiredMesh());
     }
 
     /** The router refuses the change (the app is no longer logged in there): the screen says it failed and stays. */
