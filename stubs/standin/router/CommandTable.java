@@ -49,6 +49,14 @@ final class CommandTable {
         final String part;
         final String addWhen;
         final String dropWhen;
+        /**
+         * Framing "status &lt;message&gt; &lt;size&gt; &lt;polls&gt;": the firmware update status, answered
+         * as command 0001; the download's size is a plain number or &lt;get&gt;.&lt;field&gt; of a held
+         * reply, and it takes that many polls.
+         */
+        final boolean status;
+        final String size;
+        final int polls;
 
         Command(int code, String line) {
             this.code = code;
@@ -56,6 +64,9 @@ final class CommandTable {
             String[] head = parts[0].trim().split("\\s+");
             mesh = "mesh".equals(head[0]);
             reply = head.length > 1 ? head[1] : null;
+            status = "status".equals(head[0]);
+            size = status ? head[2] : null;
+            polls = status ? Integer.parseInt(head[3]) : 0;
             String f = null, p = null, v = null, c = null, u = null, s = null, pt = null, a = null, d = null;
             int t = -1;
             if (parts.length > 1) {

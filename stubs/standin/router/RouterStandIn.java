@@ -59,6 +59,8 @@ public class RouterStandIn {
     private String meshSta;
     private String boundAccount;
     private boolean loggedIn;
+    /** Update status polls since the upgrade was asked (the first poll asks it). */
+    private int updatePolls;
     private final Map<Integer, Message> held = new HashMap<>();
     private final Map<Integer, byte[]> received = new HashMap<>();
     private final Set<Socket> connections = Collections.synchronizedSet(new HashSet<Socket>());
@@ -137,6 +139,7 @@ public class RouterStandIn {
         meshSta = props.getProperty("mesh.sta");
         boundAccount = props.getProperty("cloud.account", "");
         loggedIn = false;
+        updatePolls = 0;
         held.clear();
         received.clear();
         Map<Integer, Map<String, String>> byCommand = new TreeMap<>();
@@ -268,13 +271,22 @@ public class RouterStandIn {
                 }
                 int code = request.requestType();
                 byte[] reply = answer(code, request.body);
-                Frame.write(out, request.header.getId(), 213, code, 0, reply);
+                Frame.write(out, request.header.getId(), 213, replyType(code), 0, reply);
             }
         } catch (IOException e) {
             // the app closed the connection
         } finally {
             connections.remove(socket);
         }
+    }
+
+    /**
+     * The command a reply goes out as: the update status (framing "status") as 0001, the one
+     * NetParser reads it with (protocal0001ParserProtoBuf); others as the command itself.
+     */
+    public int replyType(int code) {
+        CommandTable.Command command = table.get(code);
+        return command != null && command.status ? 0x0001 : code;
     }
 
     /**
@@ -317,7 +329,11 @@ public class RouterStandIn {
                 default:
                     break;
             }
-            if (!adminPassword.isEmpty() && !loggedIn && !table.isFree(code)) {
+            boolean refused = !adminPassword.isEmpty() && !loggedIn && !table.isFree(code);
+            if (command != null && command.status) {
+                return refused ? updateStatus(command, ERR_NOT_LOGGED_IN) : updateStatus(command, 0);
+            }
+            if (refused) {
                 return mesh ? meshReply(ERR_NOT_LOGGED_IN, blank(command)) : ack(command, ERR_NOT_LOGGED_IN);
             }
             if (command != null && command.target >= 0) {
@@ -333,6 +349,47 @@ public class RouterStandIn {
             System.err.println(String.format("router stand-in: command %04x: %s", code, e));
             return mesh ? meshReply(-1, null) : ack(command, -1);
         }
+    }
+
+    /**
+     * The firmware update status (failure_msg_t, type_code 10 preparing, 12 downloading, 13 upgrade
+     * started; another code is an error): the poll that asks for the upgrade answers preparing,
+     * the next command.polls ones the download growing to the firmware's size, then the upgrade
+     * starts and the next poll asks again.
+     */
+    private byte[] updateStatus(CommandTable.Command command, int error) {
+        Map<String, String> fields = new HashMap<>();
+        fields.put("err_msg", "");
+        if (error != 0) {
+            fields.put("type_code", String.valueOf(error));
+        } else if (updatePolls == 0) {
+            fields.put("type_code", "10");
+        } else if (updatePolls <= command.polls) {
+            long size = firmwareSize(command.size);
+            fields.put("type_code", "12");
+            fields.put("fw_download_info.fw_size", String.valueOf(size));
+            fields.put("fw_download_info.recved", String.valueOf(size * updatePolls / command.polls));
+            fields.put("fw_download_info.sec_left", String.valueOf(command.polls - updatePolls));
+        } else {
+            fields.put("type_code", "13");
+        }
+        if (error == 0) {
+            updatePolls = updatePolls > command.polls ? 0 : updatePolls + 1;
+        }
+        Message.Builder reply = Messages.defaultOf(command.reply).toBuilder();
+        Messages.fill(reply, Messages.tree(fields));
+        return reply.buildPartial().toByteArray();
+    }
+
+    /** A plain size, or &lt;get&gt;.&lt;field&gt; of the reply held for that get (0 when none is held). */
+    private long firmwareSize(String size) {
+        int dot = size.indexOf('.');
+        if (dot < 0) {
+            return Long.parseLong(size);
+        }
+        Message get = held.get(Integer.parseInt(size.substring(0, dot), 16));
+        return get == null ? 0 : ((Number) get.getField(Messages.field(get.getDescriptorForType(),
+                size.substring(dot + 1)))).longValue();
     }
 
     /** Keeps what a set command sent in its get command's reply. */

@@ -1,5 +1,6 @@
 package com.renrorex.router.app.activity.Anew.ToolsBox;
 
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -19,7 +20,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -57,5 +61,22 @@ public class ToolsBoxFragmentTest {
         tapAction(ToolsBoxPresent.TYPE_REBOOT);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(StandIns.await(() -> StandIns.router().received(0x0103) != null, 5000));
+    }
+
+    /**
+     * The firmware update finds the router's newer firmware and, once confirmed, shows the
+     * download's progress until the router starts the upgrade.
+     */
+    @Test
+    public void firmwareUpdateDownloadsThenUpgrades() throws Exception {
+        tapAction(2);
+        assertTrue(StandIns.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 5000));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(StandIns.await(() -> ShadowDialog.getLatestDialog() instanceof ProgressDialog, 5000));
+        ProgressDialog download = (ProgressDialog) ShadowDialog.getLatestDialog();
+        String started = activity.getString(R.string.toolbox_update_started);
+        assertTrue(StandIns.await(() -> started.equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertEquals(100, download.getProgress());
+        assertFalse(download.isShowing());
     }
 }

@@ -12,6 +12,9 @@ import com.renrorex.router.app.StandIns;
 import com.renrorex.router.app.activity.Anew.G0.G0Login;
 import com.renrorex.router.app.activity.Anew.Mesh.MeshUpdate.UpdateInfoActivity;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +58,32 @@ public class UpdateActivityTest {
         UpdateInfoActivity info = Robolectric.buildActivity(UpdateInfoActivity.class, next).setup().get();
         assertEquals("V16.01.1.0", ((TextView) info.findViewById(R.id.tv_new_version)).getText().toString());
         assertEquals(2, ((ListView) info.findViewById(R.id.lv_description)).getAdapter().getCount());
+    }
+
+    /**
+     * After the check finds the newer firmware, upgrading follows the router's update status: the
+     * download's progress, then the upgrade.
+     */
+    @Test
+    public void upgradeShowsDownloadThenUpgrade() throws Exception {
+        UpdateActivity update = Robolectric.setupActivity(UpdateActivity.class);
+        RecyclerView rows = (RecyclerView) update.findViewById(R.id.rv_dev_version_list);
+        assertTrue(StandIns.await(() -> rows.getAdapter().getItemCount() == 1, 15000));
+        Button button = (Button) update.findViewById(R.id.btn_upgrade);
+        button.performClick();
+        assertTrue(StandIns.await(() -> update.getString(R.string.ms_upgrade_btn_text_update)
+                .equals(button.getText().toString()), 15000));
+        button.performClick();
+        Set<String> shown = new HashSet<>();
+        assertTrue(StandIns.await(() -> {
+            if (update.mPercent != null) {
+                shown.add(update.mPercent.getText().toString());
+            }
+            return update.mPercent != null && update.getString(R.string.mesh_down_up_rade_progress, 0)
+                    .equals(update.mPercent.getText().toString());
+        }, 15000));
+        assertTrue(shown.toString(), shown.contains(update.getString(R.string.mesh_down_load_progress, 50)));
+        assertTrue(shown.toString(), shown.contains(update.getString(R.string.mesh_down_load_progress, 100)));
     }
 
     private static View firstRow(RecyclerView rows) {
