@@ -354,7 +354,7 @@ public class CloudStandIn {
             return;
         }
         byte[] reply = router.device.answerFromCloud(request.requestType(), request.body);
-        Frame.write(out, request.header.getId(), 213, request.requestType(), 0, reply);
+        Frame.write(out, request.header.getId(), 213, router.device.replyType(request.requestType()), 0, reply);
     }
 
     private static final class CloudError extends Exception {
