@@ -1,10 +1,13 @@
 package com.renrorex.router.app.activity.Anew.Usb;
 
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.renrorex.router.app.R;
 import com.renrorex.router.app.cons.TestTenApplication;
 import com.renrorex.router.app.StandIns;
+import com.renrorex.router.app.activity.Anew.USBImageLoaderActivity;
 import com.renrorex.router.app.activity.Anew.Main.MainActivity;
 import com.renrorex.router.app.util.SharedPreferencesUtils;
 import com.renrorex.router.network.net.Constants;
@@ -17,7 +20,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestTenApplication.class)
@@ -65,5 +70,25 @@ public class UsbFragmentTest {
         StandIns.http().serve("/cgi-bin/luci/admin/datamanager/stok", "{\"errcode\":1}");
         MainActivity activity = openUsbTab();
         assertTrue(StandIns.await(() -> activity.getLoginDialogVisibile(), 8000));
+    }
+
+    /** A picture tapped in the share's list opens in the image viewer, which loads it from the share; a tap shows the next. */
+    @Test
+    public void aPictureOpensInTheImageViewer() throws Exception {
+        StandIns.http().serve("/cgi-bin/luci/admin/datamanager/stok", "{\"errcode\":0,\"stok\":\"s1\"}");
+        StandIns.http().serve(SHARE + "operation", "{\"errcode\":0,\"info\":["
+                + "{\"name\":\"a.jpg\",\"type\":\"reg\",\"size\":10,\"modify_time\":\"1700000000\"},"
+                + "{\"name\":\"b.jpg\",\"type\":\"reg\",\"size\":10,\"modify_time\":\"1700000000\"}]}");
+        MainActivity activity = openUsbTab();
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.usb_all_lv);
+        assertTrue(StandIns.await(() -> list != null && list.findViewHolderForAdapterPosition(0) != null, 8000));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        USBImageLoaderActivity viewer = Robolectric.buildActivity(USBImageLoaderActivity.class, intent).setup().get();
+        TextView title = (TextView) viewer.findViewById(R.id.header_title);
+        assertEquals("a.jpg", title.getText().toString());
+        assertTrue(StandIns.await(() -> StandIns.http().requests().stream().anyMatch(r -> r.contains("path=%2Fusb%2Fsda1%2Fa.jpg") && r.contains("download")), 8000));
+        viewer.findViewById(R.id.id_usb_image).performClick();
+        assertEquals("b.jpg", title.getText().toString());
     }
 }
