@@ -38,7 +38,7 @@ final class CommandTable {
          */
         final String copy;
         /**
-         * Or (ack framing, "put <sent message> <part> <list>[<key>] [add f=v] [drop f=v]") the
+         * Or ("put <sent message> <part> <list>[<key>] [add f=v] [drop f=v]") the
          * entry the set command sends, as one entry of a list in the get's reply: <part> is the
          * field of the sent message that holds it ("." the message itself); the entry whose key
          * equals the sent one's takes its fields, or the entry is added; "drop f=v" takes the entry
@@ -51,8 +51,8 @@ final class CommandTable {
         final String dropWhen;
         /**
          * Framing "status &lt;message&gt; &lt;size&gt; &lt;polls&gt;": the firmware update status, answered
-         * as command 0001; the download's size is a plain number or &lt;get&gt;.&lt;field&gt; of a held
-         * reply, and it takes that many polls.
+         * as command 0001; the download's size is &lt;get&gt;.&lt;field&gt; of a held reply, and it
+         * takes that many polls.
          */
         final boolean status;
         final String size;

@@ -381,12 +381,9 @@ public class RouterStandIn {
         return reply.buildPartial().toByteArray();
     }
 
-    /** A plain size, or &lt;get&gt;.&lt;field&gt; of the reply held for that get (0 when none is held). */
+    /** &lt;get&gt;.&lt;field&gt; of the reply held for that get (0 when none is held). */
     private long firmwareSize(String size) {
         int dot = size.indexOf('.');
-        if (dot < 0) {
-            return Long.parseLong(size);
-        }
         Message get = held.get(Integer.parseInt(size.substring(0, dot), 16));
         return get == null ? 0 : ((Number) get.getField(Messages.field(get.getDescriptorForType(),
                 size.substring(dot + 1)))).longValue();
