@@ -15,6 +15,7 @@ import com.renrorex.router.network.net.NetWorkUtils;
 import com.renrorex.router.network.net.data.ICompletionListener;
 import com.renrorex.router.network.net.data.LocalICompletionListener;
 import com.renrorex.router.network.net.data.protocal.BaseResult;
+import com.renrorex.router.network.net.data.protocal.body.Protocal0100Parser;
 import com.renrorex.router.network.net.socket.RequestManager;
 import com.renrorex.router.network.net.socket.SocketManagerAssignServer;
 import com.renrorex.router.network.net.socket.SocketManagerDevicesServer;
@@ -169,6 +170,23 @@ public final class StandIns {
                     }
                 });
         assertTrue("no login at the router stand-in", await(() -> loggedIn[0], 15000));
+    }
+
+    /** Reads the router's basic info (the commands it supports) into the application, as the main screens keep it. */
+    public static void readBasicInfo() throws Exception {
+        final Protocal0100Parser[] basic = {null};
+        TenApplication.getApplication().getRequestService().getSysBaisicInfo(new ICompletionListener() {
+            @Override
+            public void onSuccess(BaseResult result) {
+                basic[0] = (Protocal0100Parser) result;
+            }
+
+            @Override
+            public void onFailure(int errorCode) {
+            }
+        });
+        assertTrue(await(() -> basic[0] != null, 5000));
+        TenApplication.getApplication().setBasicInfo(basic[0]);
     }
 
     /** Runs the main looper until the condition holds; false when it does not within the time. */

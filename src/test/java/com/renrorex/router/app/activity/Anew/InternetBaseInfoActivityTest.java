@@ -6,13 +6,8 @@ import android.widget.TextView;
 
 import com.renrorex.router.app.R;
 import com.renrorex.router.app.StandIns;
-import com.renrorex.router.app.cons.TenApplication;
 import com.renrorex.router.app.cons.TestTenApplication;
-import com.renrorex.router.network.net.data.ICompletionListener;
-import com.renrorex.router.network.net.data.protocal.BaseResult;
-import com.renrorex.router.network.net.data.protocal.body.Protocal0100Parser;
 import com.renrorex.router.network.net.data.protocal.localprotobuf.UcMWan;
-import com.renrorex.router.network.net.socket.RequestManager;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -33,19 +28,7 @@ public class InternetBaseInfoActivityTest {
     public void setUp() throws Exception {
         StandIns.startOldLoggedIn();
         // the router's basic info, as the main screen keeps it
-        Protocal0100Parser[] basic = {null};
-        RequestManager.getRequestManager().getRequestService().getSysBaisicInfo(new ICompletionListener() {
-            @Override
-            public void onSuccess(BaseResult result) {
-                basic[0] = (Protocal0100Parser) result;
-            }
-
-            @Override
-            public void onFailure(int errorCode) {
-            }
-        });
-        assertTrue(StandIns.await(() -> basic[0] != null, 5000));
-        TenApplication.getApplication().setBasicInfo(basic[0]);
+        StandIns.readBasicInfo();
     }
 
     @AfterClass

@@ -8,9 +8,6 @@ import com.renrorex.router.app.R;
 import com.renrorex.router.app.StandIns;
 import com.renrorex.router.app.cons.TenApplication;
 import com.renrorex.router.app.cons.TestTenApplication;
-import com.renrorex.router.network.net.data.ICompletionListener;
-import com.renrorex.router.network.net.data.protocal.BaseResult;
-import com.renrorex.router.network.net.data.protocal.body.Protocal0100Parser;
 import com.renrorex.router.network.net.data.protocal.localprotobuf.UcMRubNet;
 
 import org.junit.Before;
@@ -69,16 +66,7 @@ public class BlackListActivityTest {
     /** Removing all asks the router (which reports 0906) to empty its blacklist; the reopened screen shows it empty. */
     @Test
     public void removesAllBlacklistedDevices() throws Exception {
-        TenApplication.getApplication().getRequestService().getSysBaisicInfo(new ICompletionListener() {
-            @Override
-            public void onSuccess(BaseResult result) {
-                TenApplication.getApplication().setBasicInfo((Protocal0100Parser) result);
-            }
-
-            @Override
-            public void onFailure(int errorCode) {
-            }
-        });
+        StandIns.readBasicInfo();
         assertTrue(StandIns.await(() -> TenApplication.getApplication().getBasicInfo().modes != null, 5000));
         openWithTheDevice().getRootView().findViewById(R.id.black_list_btn_remove_all).performClick();
         assertTrue(StandIns.await(() -> StandIns.router().received(0x0906) != null, 5000));

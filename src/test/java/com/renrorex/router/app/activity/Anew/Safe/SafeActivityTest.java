@@ -7,12 +7,7 @@ import android.widget.ToggleButton;
 
 import com.renrorex.router.app.R;
 import com.renrorex.router.app.StandIns;
-import com.renrorex.router.app.cons.TenApplication;
 import com.renrorex.router.app.cons.TestTenApplication;
-import com.renrorex.router.network.net.data.ICompletionListener;
-import com.renrorex.router.network.net.data.protocal.BaseResult;
-import com.renrorex.router.network.net.data.protocal.body.Protocal0100Parser;
-import com.renrorex.router.network.net.socket.RequestManager;
 import com.renrorex.router.network.net.data.protocal.localprotobuf.UcMSafeCheck;
 
 import org.junit.AfterClass;
@@ -35,19 +30,7 @@ public class SafeActivityTest {
         // the stand-in's router: login password weak (-13), DNS anti-hijack off (-8), the rest on
         StandIns.startOldLoggedIn();
         // the router's basic info, with the commands it supports, as the main screen keeps it
-        Protocal0100Parser[] basic = {null};
-        RequestManager.getRequestManager().getRequestService().getSysBaisicInfo(new ICompletionListener() {
-            @Override
-            public void onSuccess(BaseResult result) {
-                basic[0] = (Protocal0100Parser) result;
-            }
-
-            @Override
-            public void onFailure(int errorCode) {
-            }
-        });
-        assertTrue(StandIns.await(() -> basic[0] != null, 5000));
-        TenApplication.getApplication().setBasicInfo(basic[0]);
+        StandIns.readBasicInfo();
     }
 
     @AfterClass

@@ -10,9 +10,6 @@ import com.renrorex.router.app.R;
 import com.renrorex.router.app.StandIns;
 import com.renrorex.router.app.activity.Anew.Mesh.MeshLogin;
 import com.renrorex.router.app.cons.TenApplication;
-import com.renrorex.router.network.net.data.ICompletionListener;
-import com.renrorex.router.network.net.data.protocal.BaseResult;
-import com.renrorex.router.network.net.data.protocal.body.Protocal0100Parser;
 import com.renrorex.router.network.net.data.protocal.localprotobuf.UcMOlUpgrade;
 
 import org.junit.Before;
@@ -34,16 +31,7 @@ public class UpdateControlActivityTest {
     @Before
     public void setUp() throws Exception {
         MeshLogin.start();
-        TenApplication.getApplication().getRequestService().getSysBaisicInfo(new ICompletionListener() {
-            @Override
-            public void onSuccess(BaseResult result) {
-                TenApplication.getApplication().setBasicInfo((Protocal0100Parser) result);
-            }
-
-            @Override
-            public void onFailure(int errorCode) {
-            }
-        });
+        StandIns.readBasicInfo();
         assertTrue(StandIns.await(() -> NODE.replace('2', '1').equals(TenApplication.getApplication().getBasicInfo().sn), 5000));
     }
 

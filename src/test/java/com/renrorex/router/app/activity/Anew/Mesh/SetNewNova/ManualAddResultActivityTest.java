@@ -10,10 +10,6 @@ import com.renrorex.router.app.StandIns;
 import com.renrorex.router.app.activity.Anew.Mesh.MeshLogin;
 import com.renrorex.router.app.activity.Anew.Mesh.MeshMain.MeshMainActivity;
 import com.renrorex.router.app.activity.Anew.Mesh.QR.capture.ManualInputActivity;
-import com.renrorex.router.app.cons.TenApplication;
-import com.renrorex.router.network.net.data.ICompletionListener;
-import com.renrorex.router.network.net.data.protocal.BaseResult;
-import com.renrorex.router.network.net.data.protocal.body.Protocal0100Parser;
 import com.renrorex.router.network.net.data.protocal.localprotobuf.UcMSystem;
 
 import org.junit.Before;
@@ -37,7 +33,7 @@ public class ManualAddResultActivityTest {
     /** A node added: done goes to the home page, "add another" starts over at the place step. */
     @Test
     public void successOffersDoneAndAddAnother() throws Exception {
-        readBasicInfo();
+        StandIns.readBasicInfo();
         ManualAddResultActivity activity = open(new Intent().putExtra("addSuccess", true).putExtra("type", 2));
         assertEquals(activity.getString(R.string.manual_add_nova_success), text(activity, R.id.tv_title_name));
         assertEquals(View.GONE, activity.findViewById(R.id.add_failed_layout).getVisibility());
@@ -54,7 +50,7 @@ public class ManualAddResultActivityTest {
     /** A free node that failed to join, its serial typed by hand: retry goes back to typing it. */
     @Test
     public void failedFreeNodeRetriesTheWayItsSerialCame() throws Exception {
-        readBasicInfo();
+        StandIns.readBasicInfo();
         ManualAddResultActivity activity = open(new Intent().putExtra("addSuccess", false)
                 .putExtra("nodeStatus", true).putExtra("type", 2));
         assertEquals(activity.getString(R.string.manual_add_nova_failed), text(activity, R.id.tv_title_name));
@@ -69,7 +65,7 @@ public class ManualAddResultActivityTest {
     /** A node already in a network is not retried: the button acknowledges and opens the node list. */
     @Test
     public void nodeNotFreeIsAcknowledgedNotRetried() throws Exception {
-        readBasicInfo();
+        StandIns.readBasicInfo();
         ManualAddResultActivity activity = open(new Intent().putExtra("addSuccess", false)
                 .putExtra("nodeStatus", false).putExtra("type", 2));
         assertEquals(activity.getString(R.string.dialogplus_one_button_konw), text(activity, R.id.btn_add_retry));
@@ -87,7 +83,7 @@ public class ManualAddResultActivityTest {
         UcMSystem.proto_sys_basic_info.Builder basic = ack.getBasic().toBuilder();
         basic.setSuptModFlag(17, basic.getSuptModFlag(17).toBuilder().setSuptCmd(0, basic.getSuptModFlag(17).getSuptCmd(0) & ~(1 << 7)));
         StandIns.router().hold(0x0100, ack.toBuilder().setBasic(basic).build());
-        readBasicInfo();
+        StandIns.readBasicInfo();
         ManualAddResultActivity activity = open(new Intent());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_auto_title).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.manual_result_layout).getVisibility());
@@ -110,22 +106,5 @@ public class ManualAddResultActivityTest {
 
     private static String text(ManualAddResultActivity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** The app holds the router's basic info (what it supports) once it has reached it. */
-    private static void readBasicInfo() throws Exception {
-        final boolean[] read = new boolean[1];
-        TenApplication.getApplication().getRequestService().getSysBaisicInfo(new ICompletionListener() {
-            @Override
-            public void onSuccess(BaseResult result) {
-                TenApplication.getApplication().setBasicInfo((Protocal0100Parser) result);
-                read[0] = true;
-            }
-
-            @Override
-            public void onFailure(int errorCode) {
-            }
-        });
-        assertTrue(StandIns.await(() -> read[0], 5000));
     }
 }

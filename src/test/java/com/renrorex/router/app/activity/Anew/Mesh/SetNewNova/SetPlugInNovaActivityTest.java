@@ -7,10 +7,6 @@ import com.renrorex.router.app.StandIns;
 import com.renrorex.router.app.activity.Anew.Mesh.MeshLogin;
 import com.renrorex.router.app.activity.Anew.Mesh.QR.capture.CaptureActivity;
 import com.renrorex.router.app.activity.Anew.Mesh.SetNewNova.AutoAdd.LookingForNovaActivity;
-import com.renrorex.router.app.cons.TenApplication;
-import com.renrorex.router.network.net.data.ICompletionListener;
-import com.renrorex.router.network.net.data.protocal.BaseResult;
-import com.renrorex.router.network.net.data.protocal.body.Protocal0100Parser;
 import com.renrorex.router.network.net.data.protocal.localprotobuf.UcMSystem;
 
 import org.junit.Before;
@@ -34,7 +30,7 @@ public class SetPlugInNovaActivityTest {
     /** The place step leads to the plug-in step; a router that adds by QR code (1707) then scans the label. */
     @Test
     public void routerAddingByQrCodeScansTheLabel() throws Exception {
-        readBasicInfo();
+        StandIns.readBasicInfo();
         SetPlaceOtherNovaActivity place = Robolectric.buildActivity(SetPlaceOtherNovaActivity.class).setup().get();
         place.findViewById(R.id.set_place_nova_next).performClick();
         Intent plugIn = shadowOf(place).getNextStartedActivity();
@@ -54,26 +50,10 @@ public class SetPlugInNovaActivityTest {
         UcMSystem.proto_sys_basic_info.Builder basic = ack.getBasic().toBuilder();
         basic.setSuptModFlag(17, basic.getSuptModFlag(17).toBuilder().setSuptCmd(0, basic.getSuptModFlag(17).getSuptCmd(0) & ~(1 << 7)));
         StandIns.router().hold(0x0100, ack.toBuilder().setBasic(basic).build());
-        readBasicInfo();
+        StandIns.readBasicInfo();
         SetPlugInNovaActivity activity = Robolectric.buildActivity(SetPlugInNovaActivity.class).setup().get();
         activity.findViewById(R.id.plug_in_next).performClick();
         assertEquals(LookingForNovaActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private static void readBasicInfo() throws Exception {
-        final boolean[] read = new boolean[1];
-        TenApplication.getApplication().getRequestService().getSysBaisicInfo(new ICompletionListener() {
-            @Override
-            public void onSuccess(BaseResult result) {
-                TenApplication.getApplication().setBasicInfo((Protocal0100Parser) result);
-                read[0] = true;
-            }
-
-            @Override
-            public void onFailure(int errorCode) {
-            }
-        });
-        assertTrue(StandIns.await(() -> read[0], 5000));
     }
 }

@@ -7,10 +7,6 @@ import com.renrorex.router.app.R;
 import com.renrorex.router.app.StandIns;
 import com.renrorex.router.app.activity.Anew.Mesh.MeshGuide.GuideCheckingWanActivity;
 import com.renrorex.router.app.activity.Anew.Mesh.MeshLogin;
-import com.renrorex.router.app.cons.TenApplication;
-import com.renrorex.router.network.net.data.ICompletionListener;
-import com.renrorex.router.network.net.data.protocal.BaseResult;
-import com.renrorex.router.network.net.data.protocal.body.Protocal0100Parser;
 import com.renrorex.router.network.net.data.protocal.localprotobuf.Wan;
 
 import org.junit.Before;
@@ -35,19 +31,7 @@ public class GuideNoWanActivityTest {
     /** Shows the router's serial number and waits; once the cable is in, the guide checks the WAN type. */
     @Test
     public void waitsForTheCableThenChecksTheWan() throws Exception {
-        final boolean[] read = new boolean[1];
-        TenApplication.getApplication().getRequestService().getSysBaisicInfo(new ICompletionListener() {
-            @Override
-            public void onSuccess(BaseResult result) {
-                TenApplication.getApplication().setBasicInfo((Protocal0100Parser) result);
-                read[0] = true;
-            }
-
-            @Override
-            public void onFailure(int errorCode) {
-            }
-        });
-        assertTrue(StandIns.await(() -> read[0], 5000));
+        StandIns.readBasicInfo();
         GuideNoWanActivity activity = Robolectric.buildActivity(GuideNoWanActivity.class).setup().get();
         assertEquals(activity.getString(R.string.mr_guide_nowan_sn, "MESH000000001"),
                 ((TextView) activity.findViewById(R.id.guide_nowan_sn)).getText().toString());

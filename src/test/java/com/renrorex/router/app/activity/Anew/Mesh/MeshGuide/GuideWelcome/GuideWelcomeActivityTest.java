@@ -10,10 +10,6 @@ import com.renrorex.router.app.activity.Anew.Mesh.MeshGuide.GuideCheckingWanActi
 import com.renrorex.router.app.activity.Anew.Mesh.MeshGuide.GuideInternetTypeActivity;
 import com.renrorex.router.app.activity.Anew.Mesh.MeshGuide.GuideNoWan.GuideNoWanActivity;
 import com.renrorex.router.app.activity.Anew.Mesh.MeshLogin;
-import com.renrorex.router.app.cons.TenApplication;
-import com.renrorex.router.network.net.data.ICompletionListener;
-import com.renrorex.router.network.net.data.protocal.BaseResult;
-import com.renrorex.router.network.net.data.protocal.body.Protocal0100Parser;
 import com.renrorex.router.network.net.data.protocal.localprotobuf.BasicInfo;
 import com.renrorex.router.network.net.data.protocal.localprotobuf.UcMSystem;
 import com.renrorex.router.network.net.data.protocal.localprotobuf.Wan;
@@ -107,19 +103,7 @@ public class GuideWelcomeActivityTest {
 
     /** Opens the welcome step as MeshMainActivity does, once the router's basic info is read. */
     private static GuideWelcomeActivity open() throws Exception {
-        final boolean[] read = new boolean[1];
-        TenApplication.getApplication().getRequestService().getSysBaisicInfo(new ICompletionListener() {
-            @Override
-            public void onSuccess(BaseResult result) {
-                TenApplication.getApplication().setBasicInfo((Protocal0100Parser) result);
-                read[0] = true;
-            }
-
-            @Override
-            public void onFailure(int errorCode) {
-            }
-        });
-        assertTrue(StandIns.await(() -> read[0], 5000));
+        StandIns.readBasicInfo();
         return Robolectric.buildActivity(GuideWelcomeActivity.class).setup().get();
     }
 
