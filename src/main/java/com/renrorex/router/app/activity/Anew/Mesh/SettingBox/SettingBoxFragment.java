@@ -24,6 +24,7 @@ import com.renrorex.router.app.activity.Anew.Mesh.MeshInternet.InternetSettingNe
 import com.renrorex.router.app.activity.Anew.Mesh.MeshMain.MeshMainActivity;
 import com.renrorex.router.app.activity.Anew.Mesh.MeshNoops.NoopsycheHeplerActivity;
 import com.renrorex.router.app.activity.Anew.Mesh.MeshPort.PortListActivity;
+import com.renrorex.router.app.activity.Anew.Mesh.MeshPotralAuth.PortalAuthMain.PortalAuthMainActivity;
 import com.renrorex.router.app.activity.Anew.Mesh.MeshQOS.NoopsycheSettingActivity;
 import com.renrorex.router.app.activity.Anew.Mesh.MeshRoaming.FastRoamingActivity;
 import com.renrorex.router.app.activity.Anew.Mesh.MeshStaticRouter.StaticRouterActivity;
@@ -264,7 +265,6 @@ public class SettingBoxFragment extends BaseFragment implements View.OnClickList
         elinkLayout.setOnClickListener(this);
         highDeviceLayout.setOnClickListener(this);
         mStaticRouter.setOnClickListener(this);
-        // The portal auth row gets a listener, but its case in onClick does nothing.
         mPortalAuth.setOnClickListener(this);
     }
 
@@ -329,6 +329,7 @@ public class SettingBoxFragment extends BaseFragment implements View.OnClickList
                 toNextActivity(StaticRouterActivity.class);
                 break;
             case R.id.portal_auth_layout:
+                toNextActivity(PortalAuthMainActivity.class);
                 break;
         }
     }

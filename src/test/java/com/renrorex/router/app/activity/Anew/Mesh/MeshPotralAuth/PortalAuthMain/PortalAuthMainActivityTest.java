@@ -41,7 +41,7 @@ public class PortalAuthMainActivityTest {
         return Advance.UserWebAuthConfig.parseFrom(StandIns.router().held(0x1713).toByteString()).getSwitch();
     }
 
-    /** Started directly (nothing in the app opens it); waits until the held switch state shows. */
+    /** Started as the settings box's row starts it; waits until the held switch state shows. */
     private PortalAuthMainActivity open(boolean on) throws Exception {
         PortalAuthMainActivity activity = Robolectric.buildActivity(PortalAuthMainActivity.class).setup().get();
         ToggleButton toggle = activity.findViewById(R.id.tb_web_auth_switch);
