@@ -32,7 +32,7 @@ import standin.router.RouterStandIn;
  * ({@link #useAsProxy}), so every http:// and https:// address the app names, host or fixed IP,
  * comes here; an address it has no file for gets 404. Each request is kept ({@link #requests}).
  * It also stands in for the router's USB share, which the app reaches over HTTP at the router's
- * address ({@link #share}).
+ * address ({@link #share}), and keeps the router's portal page settings there ({@link #webAuth}).
  */
 public class HttpStandIn {
 
@@ -40,6 +40,9 @@ public class HttpStandIn {
     private static final String SHARE = "/cgi-bin/luci/";
     /** The session token the share gives at login. */
     private static final String SHARE_TOKEN = "standin";
+    /** The router's portal page settings: a save posts them, the read answers them. */
+    private static final String WEB_AUTH_SET = "/goform/setWebAuthConfig";
+    private static final String WEB_AUTH_GET = "/goform/getWebAuthConfig";
 
     private final HttpServer server;
     private final File dir;
@@ -117,6 +120,9 @@ public class HttpStandIn {
         if (body == null && path.startsWith(SHARE)) {
             body = share(path, form, query);
         }
+        if (body == null && path.equals(WEB_AUTH_SET)) {
+            body = webAuth(form);
+        }
         if (body == null) {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
@@ -182,6 +188,24 @@ public class HttpStandIn {
             return list(file, null);
         }
         return json("{\"errcode\":7}");
+    }
+
+    /**
+     * A save of the portal page: its title, disclaimer, authjump and jumpurl (none when authjump
+     * is 0) answer the read from then on; before any save the read is answered from its file.
+     */
+    private byte[] webAuth(String form) {
+        String jumpurl = field(form, "jumpurl");
+        serve(WEB_AUTH_GET, "{\"title\":" + quote(field(form, "title"))
+                + ",\"disclaimer\":" + quote(field(form, "disclaimer"))
+                + ",\"authjump\":" + Integer.parseInt(field(form, "authjump"))
+                + ",\"jumpurl\":" + quote(jumpurl == null ? "" : jumpurl) + "}");
+        return json("{\"errcode\":0}");
+    }
+
+    /** A JSON string of this text. */
+    private static String quote(String text) {
+        return "\"" + text.replace("\\", "\\\\").replace("\"", "\\\"").replace("\r", "\\r").replace("\n", "\\n") + "\"";
     }
 
     /** A folder's entries: name, type (partType for each, or dir/reg), size, modify_time. */

@@ -37,11 +37,19 @@ public class PortalPageConfigActivityTest {
         TenApplication.getApplication().setBasicInfo(basic);
         StandIns.router().hold(0x1713, Advance.UserWebAuthConfig.newBuilder().setSwitch(1).setAuthmode(2).setAuthduration(0).build());
         StandIns.http().serve("/goform/getWebAuthConfig", "{\"title\":\"Welcome\",\"disclaimer\":\"Be nice\",\"authjump\":0,\"jumpurl\":\"\"}");
-        StandIns.http().serve("/goform/setWebAuthConfig", "{}");
     }
 
     private static String text(PortalPageConfigActivity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The page config screen as the portal screen opens it, once its texts are loaded. */
+    private static PortalPageConfigActivity open(PortalAuthMainActivity main) throws Exception {
+        main.findViewById(R.id.rl_web_auth_page_config).performClick();
+        PortalPageConfigActivity page = Robolectric.buildActivity(PortalPageConfigActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        assertTrue(StandIns.await(() -> text(page, R.id.tv_portal_page_config_title).length() > 0, 10000));
+        return page;
     }
 
     @Test
@@ -49,10 +57,8 @@ public class PortalPageConfigActivityTest {
         PortalAuthMainActivity main = Robolectric.buildActivity(PortalAuthMainActivity.class).setup().get();
         ToggleButton toggle = main.findViewById(R.id.tb_web_auth_switch);
         assertTrue(StandIns.await(toggle::isChecked, 5000));
-        main.findViewById(R.id.rl_web_auth_page_config).performClick();
-        PortalPageConfigActivity page = Robolectric.buildActivity(PortalPageConfigActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
-        assertTrue(StandIns.await(() -> "Welcome".equals(text(page, R.id.tv_portal_page_config_title)), 10000));
+        PortalPageConfigActivity page = open(main);
+        assertEquals("Welcome", text(page, R.id.tv_portal_page_config_title));
         assertEquals("Be nice", text(page, R.id.tv_portal_page_config_disclaimer));
         assertEquals(page.getString(R.string.mr_portal_auth_url_text), text(page, R.id.tv_page_config_jump_web));
 
@@ -82,5 +88,11 @@ public class PortalPageConfigActivityTest {
                 && r.contains("/goform/setWebAuthConfig") && r.contains("Hello guests") && r.contains("Be nice")
                 && r.contains("http://portal.example/welcome")), 10000));
         assertTrue(StandIns.await(page::isFinishing, 5000));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        PortalPageConfigActivity again = open(main);
+        assertEquals("Hello guests", text(again, R.id.tv_portal_page_config_title));
+        assertEquals("Be nice", text(again, R.id.tv_portal_page_config_disclaimer));
+        assertEquals("http://portal.example/welcome", text(again, R.id.tv_page_config_jump_web));
     }
 }
