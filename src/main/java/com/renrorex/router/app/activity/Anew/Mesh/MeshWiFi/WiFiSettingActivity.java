@@ -1,6 +1,7 @@
 package com.renrorex.router.app.activity.Anew.Mesh.MeshWiFi;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -55,6 +56,11 @@ public class WiFiSettingActivity extends BaseActivity<WiFiSettingContract.wifiSe
         }
         String ssid = etSsid.getText().toString();
         String pwd = etPwd.getText().toString();
+        // As the guide's Wi-Fi step: a name, and a password of 8 to 63 bytes.
+        if (TextUtils.isEmpty(ssid) || pwd.getBytes().length < 8 || pwd.getBytes().length > 63) {
+            CustomToast.ShowCustomToast(R.string.setting_guide_ssid_pwd_invalid);
+            return;
+        }
         Wlan.WlanCfgAll.Builder builder = mWlanCfgAll.toBuilder();
         for (int i = 0; i < builder.getWlanCount(); i++) {
             builder.setWlan(i, builder.getWlan(i).toBuilder().setSsid(ssid).setPasswd(pwd));

@@ -12,7 +12,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,5 +45,18 @@ public class WiFiSettingActivityTest {
 
         EditText again = ssidOf(Robolectric.buildActivity(WiFiSettingActivity.class).setup().get());
         assertTrue(StandIns.await(() -> "Mesh-Renamed".equals(again.getText().toString()), 5000));
+    }
+
+    /** A password of 3 characters is refused with the guide's message; nothing reaches the router. */
+    @Test
+    public void aShortPasswordIsRefused() throws Exception {
+        WiFiSettingActivity activity = Robolectric.buildActivity(WiFiSettingActivity.class).setup().get();
+        assertTrue(StandIns.await(() -> "Mesh-Home".equals(ssidOf(activity).getText().toString()), 5000));
+
+        ((EditText) activity.findViewById(R.id.et_wifi_pwd)).setText("abc");
+        activity.findViewById(R.id.btn_wifi_save).performClick();
+        assertEquals(activity.getString(R.string.setting_guide_ssid_pwd_invalid), ShadowToast.getTextOfLatestToast());
+        StandIns.await(() -> false, 500);
+        assertNull(StandIns.router().received(0x1300));
     }
 }
