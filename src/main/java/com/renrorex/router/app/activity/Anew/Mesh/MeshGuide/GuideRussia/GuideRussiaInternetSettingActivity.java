@@ -306,11 +306,11 @@ public class GuideRussiaInternetSettingActivity extends BaseActivity<GuideRussia
                 onBackPressed();
                 break;
             case R.id.setting_guide_next_btn:
-                // mDoubleCheck lets one submit run at a time; it is cleared here and set true
-                // again on a validation failure or a presenter callback.
+                // mDoubleCheck lets one submit run at a time; it is cleared before ConstructData,
+                // which sets it true again on a validation failure, as does a presenter callback.
                 if (mDoubleCheck) {
-                    ConstructData(type);
                     mDoubleCheck = false;
+                    ConstructData(type);
                 }
 
                 break;

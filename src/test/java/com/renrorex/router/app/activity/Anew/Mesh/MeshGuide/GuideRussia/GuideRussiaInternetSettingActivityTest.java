@@ -50,12 +50,20 @@ public class GuideRussiaInternetSettingActivityTest {
         assertEquals("MESHID000001", next[0].getStringExtra("MESH_ID"));
     }
 
-    /** A server address of digits and dots that is no IP address is refused and not sent. */
+    /**
+     * A server address of digits and dots that is no IP address is refused and not sent; a good
+     * one then goes through on the same screen.
+     */
     @Test
-    public void invalidServerAddressIsNotSent() throws Exception {
-        fill("203.0.113.300");
+    public void invalidServerAddressIsNotSentAndAGoodOneThenIs() throws Exception {
+        GuideRussiaInternetSettingActivity activity = fill("203.0.113.300");
         StandIns.await(() -> false, 500);
         assertNull(StandIns.router().received(0x1201));
+
+        ((EditText) activity.findViewById(R.id.et_russia_service_addr)).setText("203.0.113.1");
+        activity.findViewById(R.id.setting_guide_next_btn).performClick();
+        assertTrue(StandIns.await(() -> wan().getWan(0).hasRsapptp(), 5000));
+        assertEquals("203.0.113.1", wan().getWan(0).getRsapptp().getPptpSrv());
     }
 
     /** The router reports a refused account: the step says so. */
