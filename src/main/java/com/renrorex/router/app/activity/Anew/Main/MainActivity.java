@@ -198,6 +198,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     @Override
     public void initWanState() {
         if (connectDevicesFragment.isAdded()) {
+            // Logged in: the not-logged-in page goes, so the WAN info may refresh the device list.
+            connectDevicesFragment.removeNoRefeshView();
             connectDevicesFragment.GetWanInfo();
         }
     }

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import com.renrorex.router.app.R;
 import com.renrorex.router.app.cons.TestTenApplication;
 import com.renrorex.router.app.StandIns;
-import com.renrorex.router.app.activity.Anew.ConnectErrTips.UnloginRouterFragment;
 import com.renrorex.router.app.activity.Anew.WifiSettings.WifiSettingsActivity;
 import com.renrorex.router.app.util.SharedPreferencesUtils;
 import com.renrorex.router.network.net.Constants;
@@ -20,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -66,19 +66,28 @@ public class MainActivityTest {
         assertTrue(StandIns.await(() -> titleIs(activity, "Home-2.4G"), 8000));
     }
 
-    /** Without a password the not-logged-in page shows; the router password entered in the dialog logs in. */
+    /** Without a saved password the not-logged-in page's Ok asks for it; a wrong one is refused, the router's opens the device list. */
     @Test
-    public void asksForThePasswordWhenNoneIsSaved() throws Exception {
+    public void logsInFromTheNotLoggedInPage() throws Exception {
         SharedPreferencesUtils.saveSharedPrefrences("login", SN, "");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(StandIns.await(() -> activity.connectDevicesFragment.getChildFragmentManager()
-                .findFragmentByTag("unlogin") instanceof UnloginRouterFragment, 8000));
-        activity.showNoLoginTips("Home-2.4G");
-        View dialog = activity.loginDialog.getHolderView();
-        ((EditText) dialog.findViewById(R.id.id_dialogplus_login_edittext)).setText("admin");
-        activity.loginDialog.getFooterView().findViewById(R.id.id_dialogplus_ok).performClick();
-        assertTrue(StandIns.await(() -> !activity.getLoginDialogVisibile(), 8000));
-        assertEquals("admin", SharedPreferencesUtils.getSharedPrefrences("login", SN));
+        assertTrue(StandIns.await(() -> activity.connectDevicesFragment.getChildFragmentManager().findFragmentByTag("unlogin") != null, 8000));
+        View page = activity.connectDevicesFragment.getChildFragmentManager().findFragmentByTag("unlogin").getView();
+        // Ok asks for the password once the router has told its Wi-Fi name
+        assertTrue(StandIns.await(() -> page.findViewById(R.id.id_dialogplus_ok).hasOnClickListeners(), 8000));
+        assertTrue(findText(page, "Home-2.4G") != null);
+        page.findViewById(R.id.id_dialogplus_ok).performClick();
+        assertTrue(activity.getLoginDialogVisibile());
+        EditText password = (EditText) activity.loginDialog.getHolderView().findViewById(R.id.id_dialogplus_login_edittext);
+        View ok = activity.loginDialog.getFooterView().findViewById(R.id.id_dialogplus_ok);
+        password.setText("wrong");
+        ok.performClick();
+        assertTrue(StandIns.await(() -> activity.getString(R.string.login_password_error).equals(ShadowToast.getTextOfLatestToast()), 8000));
+        password.setText(StandIns.router().adminPassword());
+        ok.performClick();
+        assertTrue(StandIns.await(() -> findText(activity.getWindow().getDecorView(), "Laptop") != null
+                && findText(activity.getWindow().getDecorView(), "Phone") != null, 20000));
+        assertTrue(!activity.getLoginDialogVisibile());
     }
 
     /** A cell of the tool box opens its setting screen. */
