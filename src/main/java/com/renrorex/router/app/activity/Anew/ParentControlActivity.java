@@ -68,9 +68,8 @@ public class ParentControlActivity extends BaseActivity implements View.OnClickL
 
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < timeList.size(); i++) {
-            // The value is compared as an int but the original text is prefixed, so "05" stays
-            // "05" while "5" becomes "05".
-            String timeNum = Integer.valueOf(timeList.get(i)).intValue() < 10 ? "0" + timeList.get(i) : timeList.get(i);
+            // The number, not its text, is padded, so "05" stays "05" while "5" becomes "05".
+            String timeNum = Integer.valueOf(timeList.get(i)).intValue() < 10 ? "0" + Integer.valueOf(timeList.get(i)) : timeList.get(i);
             sb.append(timeNum);
             // Separators follow only the first three numbers; input with other than four numbers
             // gives a misplaced or missing separator.

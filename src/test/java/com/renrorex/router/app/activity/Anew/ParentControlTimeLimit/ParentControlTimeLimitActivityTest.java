@@ -2,6 +2,7 @@ package com.renrorex.router.app.activity.Anew.ParentControlTimeLimit;
 
 import android.content.Intent;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import com.renrorex.router.app.R;
 import com.renrorex.router.app.StandIns;
@@ -43,6 +44,8 @@ public class ParentControlTimeLimitActivityTest {
     private NumberPicker[] open() throws Exception {
         Intent opener = new Intent(RuntimeEnvironment.getApplication(), ParentControlActivity.class).putExtra("mac", MAC).putExtra("title", "Tablet");
         ParentControlActivity parent = Robolectric.buildActivity(ParentControlActivity.class, opener).setup().get();
+        TextView time = (TextView) parent.findViewById(R.id.id_parent_control_time_text);
+        assertTrue(StandIns.await(() -> time.getText().toString().startsWith("18:05-"), 5000));
         Intent[] next = {null};
         assertTrue(StandIns.await(() -> {
             parent.findViewById(R.id.id_parent_control_time_item).performClick();
