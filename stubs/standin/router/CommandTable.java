@@ -38,17 +38,28 @@ final class CommandTable {
          */
         final String copy;
         /**
-         * Or ("put <sent message> <part> <list>[<key>] [add f=v] [drop f=v]") the
+         * Or ("put <sent message> <part> <list>[<key>] [add f=v] [drop f=v] [as f=g,...]") the
          * entry the set command sends, as one entry of a list in the get's reply: <part> is the
-         * field of the sent message that holds it ("." the message itself); the entry whose key
-         * equals the sent one's takes its fields, or the entry is added; "drop f=v" takes the entry
-         * out when the sent message's field f is v, "add f=v" adds or changes it only when f is v.
+         * field path of the sent message that holds it ("." the message itself; each entry of a
+         * repeated field on the path is put in turn); the entry whose key equals the sent one's
+         * takes its fields, or the entry is added; "drop f=v" takes the entry out when the field f
+         * of the message that holds the part is v, "add f=v" adds or changes it only when f is v;
+         * "as f=g" puts the sent field f as the list entry's field g.
          */
         final String put;
         final String sent;
         final String part;
         final String addWhen;
         final String dropWhen;
+        final Map<String, String> as = new HashMap<>();
+        /**
+         * For a get that asks for one entry ("ack <reply> < <asked message> <field> <list>[<key>]"):
+         * the reply's list holds only the entry whose key is the asked message's field, or one with
+         * only that key when the list has none; a message without the field gets the whole list.
+         */
+        final String asked;
+        final String askedField;
+        final String pick;
         /**
          * Framing "status &lt;message&gt; &lt;size&gt; &lt;polls&gt;": the firmware update status, answered
          * as command 0001; the download's size is &lt;get&gt;.&lt;field&gt; of a held reply, and it
@@ -61,7 +72,12 @@ final class CommandTable {
         Command(int code, String line) {
             this.code = code;
             String[] parts = line.split(">");
-            String[] head = parts[0].trim().split("\\s+");
+            String[] ask = parts[0].split("<");
+            String[] head = ask[0].trim().split("\\s+");
+            String[] pickSpec = ask.length > 1 ? ask[1].trim().split("\\s+") : new String[3];
+            asked = pickSpec[0];
+            askedField = pickSpec[1];
+            pick = pickSpec[2];
             mesh = "mesh".equals(head[0]);
             reply = head.length > 1 ? head[1] : null;
             status = "status".equals(head[0]);
@@ -81,6 +97,10 @@ final class CommandTable {
                             a = tail[i + 1];
                         } else if ("drop".equals(tail[i])) {
                             d = tail[i + 1];
+                        } else if ("as".equals(tail[i])) {
+                            for (String pair : tail[i + 1].split(",")) {
+                                as.put(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
+                            }
                         }
                     }
                 } else if (tail.length > 2 && "copy".equals(tail[1])) {

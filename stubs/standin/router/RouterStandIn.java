@@ -344,6 +344,9 @@ public class RouterStandIn {
                 return meshReply(0, held.get(code));
             }
             Message message = held.get(code);
+            if (command != null && command.pick != null) {
+                message = picked(command, message, body);
+            }
             return message != null ? message.toByteArray() : ack(command, 0);
         } catch (RuntimeException | IOException e) {
             System.err.println(String.format("router stand-in: command %04x: %s", code, e));
@@ -453,28 +456,39 @@ public class RouterStandIn {
     private void put(Message.Builder reply, CommandTable.Command command, byte[] body) throws InvalidProtocolBufferException {
         Message type = Messages.defaultOf(command.sent);
         Message sent = type.getParserForType().parsePartialFrom(payload(command, type.getDescriptorForType(), body));
-        boolean drop = matches(sent, command.dropWhen);
-        if (!drop && command.addWhen != null && !matches(sent, command.addWhen)) {
-            return;
-        }
-        Message part = ".".equals(command.part)
-                ? sent : (Message) sent.getField(Messages.field(sent.getDescriptorForType(), command.part));
-        int bracket = command.put.indexOf('[');
-        putIn(reply, command.put.substring(0, bracket).split("\\."), 0,
-                command.put.substring(bracket + 1, command.put.indexOf(']')), part, drop);
+        put(reply, command, sent, ".".equals(command.part) ? new String[0] : command.part.split("\\."), 0, sent);
     }
 
-    private static void putIn(Message.Builder node, String[] path, int i, String key, Message part, boolean drop) {
+    /** Puts each message at the part's path below node (holder: the message whose field node is). */
+    private static void put(Message.Builder reply, CommandTable.Command command, Message holder, String[] part, int i, Message node) {
+        if (i < part.length) {
+            Descriptors.FieldDescriptor fd = Messages.field(node.getDescriptorForType(), part[i]);
+            for (Object next : fd.isRepeated() ? (List<?>) node.getField(fd) : Collections.singletonList(node.getField(fd))) {
+                put(reply, command, node, part, i + 1, (Message) next);
+            }
+            return;
+        }
+        boolean drop = matches(holder, command.dropWhen);
+        if (!drop && command.addWhen != null && !matches(holder, command.addWhen)) {
+            return;
+        }
+        int bracket = command.put.indexOf('[');
+        putIn(reply, command.put.substring(0, bracket).split("\\."), 0,
+                command.put.substring(bracket + 1, command.put.indexOf(']')), node, drop, command.as);
+    }
+
+    private static void putIn(Message.Builder node, String[] path, int i, String key, Message part, boolean drop, Map<String, String> as) {
         Descriptors.FieldDescriptor fd = Messages.field(node.getDescriptorForType(), path[i]);
         if (i < path.length - 1) {
             Message.Builder sub = node.hasField(fd) ? ((Message) node.getField(fd)).toBuilder() : node.newBuilderForField(fd);
-            putIn(sub, path, i + 1, key, part, drop);
+            putIn(sub, path, i + 1, key, part, drop, as);
             node.setField(fd, sub.buildPartial());
             return;
         }
         Message.Builder entry = node.newBuilderForField(fd);
         for (Descriptors.FieldDescriptor from : part.getDescriptorForType().getFields()) {
-            Descriptors.FieldDescriptor to = entry.getDescriptorForType().findFieldByName(from.getName());
+            String name = as.containsKey(from.getName()) ? as.get(from.getName()) : from.getName();
+            Descriptors.FieldDescriptor to = entry.getDescriptorForType().findFieldByName(name);
             if (to != null && !from.isRepeated() && part.hasField(from)) {
                 entry.setField(to, part.getField(from));
             }
@@ -499,6 +513,41 @@ public class RouterStandIn {
         for (Message m : kept) {
             node.addRepeatedField(fd, m);
         }
+    }
+
+    /** The held reply of a get that asks for one entry of its list (see CommandTable.Command.pick). */
+    private static Message picked(CommandTable.Command command, Message held, byte[] body) throws InvalidProtocolBufferException {
+        Message asked = Messages.defaultOf(command.asked).getParserForType().parsePartialFrom(body);
+        Descriptors.FieldDescriptor by = Messages.field(asked.getDescriptorForType(), command.askedField);
+        if (!asked.hasField(by)) {
+            return held;
+        }
+        Message.Builder reply = (held != null ? held : Messages.withCode(Messages.defaultOf(command.reply), 0, false)).toBuilder();
+        int bracket = command.pick.indexOf('[');
+        pickIn(reply, command.pick.substring(0, bracket).split("\\."), 0,
+                command.pick.substring(bracket + 1, command.pick.indexOf(']')), asked.getField(by));
+        return reply.buildPartial();
+    }
+
+    private static void pickIn(Message.Builder node, String[] path, int i, String key, Object value) {
+        Descriptors.FieldDescriptor fd = Messages.field(node.getDescriptorForType(), path[i]);
+        if (i < path.length - 1) {
+            Message.Builder sub = node.hasField(fd) ? ((Message) node.getField(fd)).toBuilder() : node.newBuilderForField(fd);
+            pickIn(sub, path, i + 1, key, value);
+            node.setField(fd, sub.buildPartial());
+            return;
+        }
+        Message.Builder entry = node.newBuilderForField(fd);
+        Descriptors.FieldDescriptor keyField = Messages.field(entry.getDescriptorForType(), key);
+        entry.setField(keyField, value);
+        for (int n = 0; n < node.getRepeatedFieldCount(fd); n++) {
+            Message old = (Message) node.getRepeatedField(fd, n);
+            if (String.valueOf(old.getField(keyField)).equalsIgnoreCase(String.valueOf(value))) {
+                entry = old.toBuilder();
+            }
+        }
+        node.clearField(fd);
+        node.addRepeatedField(fd, entry.buildPartial());
     }
 
     /** Whether the sent message's field has the value ("field=value"; an enum by its name). */

@@ -9,6 +9,7 @@ import com.renrorex.router.app.R;
 import com.renrorex.router.app.StandIns;
 import com.renrorex.router.app.activity.Anew.BlackList.BlackListActivity;
 import com.renrorex.router.app.cons.TestTenApplication;
+import com.renrorex.router.network.net.data.protocal.localprotobuf.UcDev;
 import com.renrorex.router.network.net.data.protocal.localprotobuf.UcMRubNet;
 
 import org.junit.Before;
@@ -61,5 +62,33 @@ public class ConnectedOneDeviceActivityTest {
             TextView mac = (TextView) list.findViewById(R.id.black_list_item_tv_mac);
             return mac != null && mac.getText().toString().contains(MAC);
         }, 5000));
+    }
+
+    /** A device renamed and speed-limited on its page shows its new name and limit when the page opens again. */
+    @Test
+    public void renamesAndLimitsTheDevice() throws Exception {
+        ConnectedOneDeviceActionListFragment actions = open().actionListFragment;
+        assertTrue(StandIns.await(actions.mModifyAlias::isEnabled, 5000));
+        actions.mModifyAlias.performClick();
+        actions.slideModifyDialog.getFooterView().findViewById(R.id.id_dialogplus_ok).performClick();
+        assertTrue(StandIns.await(() -> StandIns.router().received(0x0200) != null, 5000));
+        actions.mQosItem.performClick();
+        actions.uploadLimitEdit.setText("20");
+        actions.downloadLimitEdit.setText("50");
+        actions.limitSpeedDialog.getHolderView().findViewById(R.id.id_dialogplus_ok).performClick();
+        assertTrue(StandIns.await(() -> StandIns.router().received(0x0b01) != null, 5000));
+
+        ConnectedOneDeviceActivity again = open();
+        String name = UcDev.nickname_info_t.parseFrom(StandIns.router().received(0x0200)).getNamePairs(0).getNickname();
+        assertTrue(StandIns.await(() -> name.equals(((TextView) again.findViewById(R.id.header_title)).getText().toString()), 5000));
+        String limit = again.getString(R.string.connectone_text_limitstate, "20.0KB/s", "50.0KB/s");
+        assertTrue(StandIns.await(() -> limit.equals(((TextView) again.findViewById(R.id.id_device_one_limit_rate_display)).getText().toString()), 5000));
+    }
+
+    private static ConnectedOneDeviceActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConnectedOneDeviceActivity.class)
+                .putExtra("mac", "AA:BB:CC:DD:EE:01").putExtra("imageKey", "").putExtra("intentTitle", "Laptop")
+                .putExtra("bgId", R.mipmap.device_bg_other).putExtra("access", 1);
+        return Robolectric.buildActivity(ConnectedOneDeviceActivity.class, intent).setup().get();
     }
 }
