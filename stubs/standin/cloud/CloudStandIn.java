@@ -239,6 +239,19 @@ public class CloudStandIn {
         router.device = device;
         router.mesh = mesh == null ? "" : mesh;
         router.product = product == null ? "" : product;
+        device.attachedTo(this);
+    }
+
+    /** A router stand-in that took an account (0314) registers under it, as a bound router is listed. */
+    public synchronized void register(RouterStandIn device, String name) {
+        for (Router router : routers.values()) {
+            if (router.device == device) {
+                if (router.owner != null) {
+                    accounts.get(router.owner).routers.remove(router.sn);
+                }
+                bind(router, name);
+            }
+        }
     }
 
     /** Binds a router to an account, as the app's bind does. */

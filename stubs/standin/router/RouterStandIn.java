@@ -30,13 +30,15 @@ import java.util.Set;
 import java.util.TreeMap;
 
 import standin.Frame;
+import standin.cloud.CloudStandIn;
 
 /**
  * Stand-in for the router (not part of the app): the device the app manages over TCP port 9001
  * in the local protocol (16-byte ProtocolHeader, message type 213, the command in the request
  * type, protobuf bodies). It listens on loopback, answers each command in the form NetParser
  * reads, keeps what each set command sends and answers the matching get command with it, and
- * checks the admin password on login. It starts from a state file,
+ * checks the admin password on login; the cloud account it takes (0314) it answers 0312 with and
+ * registers under at the cloud stand-in it is attached to. It starts from a state file,
  * stubs/standin/router/&lt;type&gt;.properties (old, g0 or mesh): router type, admin password and
  * the held reply of each get command as field paths of the app's protobuf messages. The command
  * table (framing, reply message, which get shows which set) is data:
@@ -57,7 +59,8 @@ public class RouterStandIn {
     private String type;
     private String adminPassword;
     private String meshSta;
-    private String boundAccount;
+    /** The cloud stand-in that put this router online ({@link CloudStandIn#attach}), or null. */
+    private volatile CloudStandIn cloud;
     private boolean loggedIn;
     /** Update status polls since the upgrade was asked (the first poll asks it). */
     private int updatePolls;
@@ -137,7 +140,6 @@ public class RouterStandIn {
         this.type = props.getProperty("type", type);
         adminPassword = props.getProperty("admin.password", "");
         meshSta = props.getProperty("mesh.sta");
-        boundAccount = props.getProperty("cloud.account", "");
         loggedIn = false;
         updatePolls = 0;
         held.clear();
@@ -166,6 +168,10 @@ public class RouterStandIn {
             }
             paths.putAll(moduleFlags(props.getProperty("supported")));
         }
+        // 0312: the cloud account the router is bound to, empty when none (0314 sets it)
+        Map<String, String> account = new LinkedHashMap<>();
+        account.put("account", props.getProperty("cloud.account", ""));
+        byCommand.put(0x0312, account);
         for (Map.Entry<Integer, Map<String, String>> entry : byCommand.entrySet()) {
             CommandTable.Command command = command(entry.getKey());
             Message.Builder builder = Messages.defaultOf(command.reply).toBuilder();
@@ -213,6 +219,11 @@ public class RouterStandIn {
     public synchronized void setAdminPassword(String password) {
         adminPassword = password;
         loggedIn = false;
+    }
+
+    /** Called by the cloud stand-in that puts this router online, where a bind (0314) registers it. */
+    public void attachedTo(CloudStandIn cloud) {
+        this.cloud = cloud;
     }
 
     /** The last body the app sent with a command, or null. */
@@ -338,6 +349,9 @@ public class RouterStandIn {
             }
             if (command != null && command.target >= 0) {
                 set(command, body);
+                if (command.target == 0x0312 && cloud != null) {
+                    cloud.register(this, boundAccount());
+                }
                 return mesh ? meshReply(0, null) : ack(command, 0);
             }
             if (mesh) {
@@ -543,11 +557,17 @@ public class RouterStandIn {
         String account = (String) login.getField(Messages.field(login.getDescriptorForType(), "account"));
         String secret = (String) login.getField(Messages.field(login.getDescriptorForType(), "qrmsg"));
         if ("2".equals(meshSta)) {
-            loggedIn = !boundAccount.isEmpty() && account.equalsIgnoreCase(md5(boundAccount.toLowerCase()));
+            loggedIn = !boundAccount().isEmpty() && account.equalsIgnoreCase(md5(boundAccount().toLowerCase()));
         } else {
             loggedIn = adminPassword.isEmpty() || adminPassword.equals(secret);
         }
         return loggedIn;
+    }
+
+    /** The cloud account the router is bound to: 0312's held reply. */
+    private String boundAccount() {
+        Message account = held.get(0x0312);
+        return (String) account.getField(Messages.field(account.getDescriptorForType(), "account"));
     }
 
     private byte[] passwordState(CommandTable.Command command) {
