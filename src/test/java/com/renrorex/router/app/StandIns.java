@@ -81,6 +81,8 @@ public final class StandIns {
                 text((Message) info.getField(info.getDescriptorForType().findFieldByName("product")), "model"));
         Application app = RuntimeEnvironment.getApplication();
         NetWorkUtils.getInstence().bindApplication(app);
+        // no cloud account signed in, as a new user (NetWorkUtils keeps one an earlier test signed in)
+        NetWorkUtils.getInstence().setUserName(null);
         pointWifiAtRouter(app);
     }
 

@@ -2,12 +2,15 @@ package com.renrorex.router.app.activity.Anew.Mesh.MeshMain;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.renrorex.router.app.R;
 import com.renrorex.router.app.StandIns;
-import com.renrorex.router.app.activity.Anew.Mesh.MeshConnectErrTips.MeshUnloginRouterFragment;
+import com.renrorex.router.app.activity.Anew.CloudScreens;
+import com.renrorex.router.app.activity.Anew.Mesh.MeshLogin;
+import com.renrorex.router.app.activity.Anew.Mesh.MeshRouters.MeshRoutersActivity;
 import com.renrorex.router.app.activity.Anew.Mesh.MeshWiFi.WiFiSettingActivity;
 import com.renrorex.router.app.activity.Anew.Mesh.QR.capture.CaptureActivity;
 import com.renrorex.router.app.util.SharedPreferencesUtils;
@@ -65,7 +68,7 @@ public class MeshMainActivityTest {
     public void unloggedNodeLogsInWithTheScannedLabel() throws Exception {
         MeshMainActivity activity = Robolectric.buildActivity(MeshMainActivity.class).setup().get();
         final Fragment[] page = new Fragment[1];
-        assertTrue(StandIns.await(() -> (page[0] = unloggedPage(activity)) != null, 8000));
+        assertTrue(StandIns.await(() -> (page[0] = MeshLogin.unloggedPage(activity)) != null, 8000));
 
         page[0].getView().findViewById(R.id.id_dialogplus_ok).performClick();
         final Intent[] scan = new Intent[1];
@@ -91,14 +94,17 @@ public class MeshMainActivityTest {
         assertEquals(WiFiSettingActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    private static Fragment unloggedPage(MeshMainActivity activity) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            for (Fragment child : f.getChildFragmentManager().getFragments()) {
-                if (child instanceof MeshUnloginRouterFragment && child.getView() != null) {
-                    return child;
-                }
-            }
-        }
-        return null;
+    /** After the cloud login and the router login the cloud lists the router; the title's router list shows it as bound. */
+    @Test
+    public void newUserLoginsBindTheRouterToTheCloudAccount() throws Exception {
+        MeshMainActivity activity = MeshLogin.asNewUser();
+
+        activity.findViewById(R.id.id_title_line).performClick();
+        MeshRoutersActivity routers = Robolectric.buildActivity(MeshRoutersActivity.class,
+                CloudScreens.awaitStarted(MeshRoutersActivity.class)).setup().get();
+        RecyclerView list = (RecyclerView) routers.findViewById(R.id.rv_router_list);
+        assertTrue(StandIns.await(() -> list.getChildCount() == 1 && list.findViewById(R.id.iv_item_menu) != null, 10000));
+        assertEquals(routers.getString(R.string.mesh_router_list_title, 1),
+                ((TextView) routers.findViewById(R.id.tv_title_name)).getText().toString());
     }
 }
