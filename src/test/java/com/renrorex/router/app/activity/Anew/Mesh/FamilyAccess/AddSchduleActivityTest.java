@@ -118,4 +118,12 @@ public class AddSchduleActivityTest {
         assertEquals(1, heldTimes().getTmRuleCount());
         assertFalse(activity.isFinishing());
     }
+
+    @Test
+    public void scheduleWithoutNameIsRefused() throws Exception {
+        AddSchduleActivity activity = open(-1);
+        save(activity, "  ");
+        assertEquals("Enter a name for the schedule", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+    }
 }
