@@ -63,7 +63,7 @@ public class RequestManagerTest {
     /** A get before the login is refused with the router's session error. */
     @Test
     public void getBeforeLoginFailsWithSessionError() throws Exception {
-        RequestManager.getRequestManager().getRequestService().getWifiBasic(listener());
+        RequestManager.getRequestManager().getRequestService().getScheduleReboot(listener());
         awaitReplies(1);
         assertEquals(0x12, replies.get(0));
     }

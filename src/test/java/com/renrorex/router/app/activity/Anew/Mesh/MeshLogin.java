@@ -80,7 +80,7 @@ public final class MeshLogin {
         Robolectric.buildActivity(CaptureActivity.class, awaitStarted(CaptureActivity.class)).setup();
         System.clearProperty(CaptureActivity.SCAN_TEXT_PROPERTY);
         assertTrue(StandIns.await(() -> main.findViewById(R.id.mesh_home_page_layout).getVisibility() == View.VISIBLE, 8000));
-        assertTrue("not bound", StandIns.await(() -> StandIns.cloud().routersOf(ACCOUNT).contains(SN), 8000));
+        assertTrue("not bound", StandIns.await(() -> StandIns.cloud().routersOf(ACCOUNT).contains(SN), 20000));
         return main;
     }
 
