@@ -13,15 +13,15 @@ public final class Node {
       com.google.protobuf.MessageOrBuilder {
 
     /**
-     * <code>required string assoc_sn = 1;</code>
+     * <code>optional string assoc_sn = 1;</code>
      */
     boolean hasAssocSn();
     /**
-     * <code>required string assoc_sn = 1;</code>
+     * <code>optional string assoc_sn = 1;</code>
      */
     java.lang.String getAssocSn();
     /**
-     * <code>required string assoc_sn = 1;</code>
+     * <code>optional string assoc_sn = 1;</code>
      */
     com.google.protobuf.ByteString
         getAssocSnBytes();
@@ -169,13 +169,13 @@ public final class Node {
     public static final int ASSOC_SN_FIELD_NUMBER = 1;
     private java.lang.Object assocSn_;
     /**
-     * <code>required string assoc_sn = 1;</code>
+     * <code>optional string assoc_sn = 1;</code>
      */
     public boolean hasAssocSn() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
     }
     /**
-     * <code>required string assoc_sn = 1;</code>
+     * <code>optional string assoc_sn = 1;</code>
      */
     public java.lang.String getAssocSn() {
       java.lang.Object ref = assocSn_;
@@ -192,7 +192,7 @@ public final class Node {
       }
     }
     /**
-     * <code>required string assoc_sn = 1;</code>
+     * <code>optional string assoc_sn = 1;</code>
      */
     public com.google.protobuf.ByteString
         getAssocSnBytes() {
@@ -265,10 +265,6 @@ public final class Node {
       if (isInitialized == 1) return true;
       if (isInitialized == 0) return false;
 
-      if (!hasAssocSn()) {
-        memoizedIsInitialized = 0;
-        return false;
-      }
       memoizedIsInitialized = 1;
       return true;
     }
@@ -517,10 +513,6 @@ public final class Node {
       }
 
       public final boolean isInitialized() {
-        if (!hasAssocSn()) {
-          
-          return false;
-        }
         return true;
       }
 
@@ -545,13 +537,13 @@ public final class Node {
 
       private java.lang.Object assocSn_ = "";
       /**
-       * <code>required string assoc_sn = 1;</code>
+       * <code>optional string assoc_sn = 1;</code>
        */
       public boolean hasAssocSn() {
         return ((bitField0_ & 0x00000001) == 0x00000001);
       }
       /**
-       * <code>required string assoc_sn = 1;</code>
+       * <code>optional string assoc_sn = 1;</code>
        */
       public java.lang.String getAssocSn() {
         java.lang.Object ref = assocSn_;
@@ -568,7 +560,7 @@ public final class Node {
         }
       }
       /**
-       * <code>required string assoc_sn = 1;</code>
+       * <code>optional string assoc_sn = 1;</code>
        */
       public com.google.protobuf.ByteString
           getAssocSnBytes() {
@@ -584,7 +576,7 @@ public final class Node {
         }
       }
       /**
-       * <code>required string assoc_sn = 1;</code>
+       * <code>optional string assoc_sn = 1;</code>
        */
       public Builder setAssocSn(
           java.lang.String value) {
@@ -597,7 +589,7 @@ public final class Node {
         return this;
       }
       /**
-       * <code>required string assoc_sn = 1;</code>
+       * <code>optional string assoc_sn = 1;</code>
        */
       public Builder clearAssocSn() {
         bitField0_ = (bitField0_ & ~0x00000001);
@@ -606,7 +598,7 @@ public final class Node {
         return this;
       }
       /**
-       * <code>required string assoc_sn = 1;</code>
+       * <code>optional string assoc_sn = 1;</code>
        */
       public Builder setAssocSnBytes(
           com.google.protobuf.ByteString value) {
@@ -1592,12 +1584,6 @@ public final class Node {
         memoizedIsInitialized = 0;
         return false;
       }
-      for (int i = 0; i < getAssocListCount(); i++) {
-        if (!getAssocList(i).isInitialized()) {
-          memoizedIsInitialized = 0;
-          return false;
-        }
-      }
       memoizedIsInitialized = 1;
       return true;
     }
@@ -2058,12 +2044,6 @@ public final class Node {
         if (!hasSerialNum()) {
           
           return false;
-        }
-        for (int i = 0; i < getAssocListCount(); i++) {
-          if (!getAssocList(i).isInitialized()) {
-            
-            return false;
-          }
         }
         return true;
       }
@@ -7817,7 +7797,7 @@ public final class Node {
   static {
     java.lang.String[] descriptorData = {
       "\n\nnode.proto\"Y\n\rAssocNodeInfo\022\020\n\010assoc_s" +
-      "n\030\001 \002(\t\022\020\n\010wired_en\030\002 \001(\010\022\021\n\twl2g_rssi\030\003" +
+      "n\030\001 \001(\t\022\020\n\010wired_en\030\002 \001(\010\022\021\n\twl2g_rssi\030\003" +
       " \001(\005\022\021\n\twl5g_rssi\030\004 \001(\005\"\223\002\n\007MxpInfo\022\022\n\ns" +
       "erial_num\030\001 \002(\t\022\014\n\004mode\030\002 \001(\t\022\014\n\004role\030\003 " +
       "\001(\005\022\016\n\006status\030\004 \001(\005\022\020\n\010location\030\005 \001(\t\022\013\n" +
