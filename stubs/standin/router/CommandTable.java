@@ -38,17 +38,21 @@ final class CommandTable {
          */
         final String copy;
         /**
-         * Or ("put <sent message> <part> <list>[<key>] [add f=v] [drop f=v]") the
-         * entry the set command sends, as one entry of a list in the get's reply: <part> is the
-         * field of the sent message that holds it ("." the message itself); the entry whose key
-         * equals the sent one's takes its fields, or the entry is added; "drop f=v" takes the entry
-         * out when the sent message's field f is v, "add f=v" adds or changes it only when f is v.
+         * Or ("put <sent message> <part> <list>[<key>] [add f=v] [drop f=v] [as a=b] [set f=v,..]")
+         * the entry the set command sends, as one entry of a list in the get's reply: <part> is the
+         * field of the sent message that holds it ("." the message itself; a list puts each of its
+         * entries); the entry whose key equals the sent one's takes its fields, or the entry is
+         * added; "drop f=v" takes the entry out when the sent message's field f is v (a list's
+         * entry's), "add f=v" adds or changes it only when f is v; "as a=b" puts the sent field a
+         * into the entry's field b, "set f=v,.." gives the entry these values as well.
          */
         final String put;
         final String sent;
         final String part;
         final String addWhen;
         final String dropWhen;
+        final String as;
+        final String set;
         /**
          * Framing "status &lt;message&gt; &lt;size&gt; &lt;polls&gt;": the firmware update status, answered
          * as command 0001; the download's size is &lt;get&gt;.&lt;field&gt; of a held reply, and it
@@ -67,7 +71,7 @@ final class CommandTable {
             status = "status".equals(head[0]);
             size = status ? head[2] : null;
             polls = status ? Integer.parseInt(head[3]) : 0;
-            String f = null, p = null, v = null, c = null, u = null, s = null, pt = null, a = null, d = null;
+            String f = null, p = null, v = null, c = null, u = null, s = null, pt = null, a = null, d = null, r = null, w = null;
             int t = -1;
             if (parts.length > 1) {
                 String[] tail = parts[1].trim().split("\\s+");
@@ -81,6 +85,10 @@ final class CommandTable {
                             a = tail[i + 1];
                         } else if ("drop".equals(tail[i])) {
                             d = tail[i + 1];
+                        } else if ("as".equals(tail[i])) {
+                            r = tail[i + 1];
+                        } else if ("set".equals(tail[i])) {
+                            w = tail[i + 1];
                         }
                     }
                 } else if (tail.length > 2 && "copy".equals(tail[1])) {
@@ -105,6 +113,8 @@ final class CommandTable {
             part = pt;
             addWhen = a;
             dropWhen = d;
+            as = r;
+            set = w;
         }
     }
 

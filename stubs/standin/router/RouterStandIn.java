@@ -453,32 +453,50 @@ public class RouterStandIn {
     private void put(Message.Builder reply, CommandTable.Command command, byte[] body) throws InvalidProtocolBufferException {
         Message type = Messages.defaultOf(command.sent);
         Message sent = type.getParserForType().parsePartialFrom(payload(command, type.getDescriptorForType(), body));
-        boolean drop = matches(sent, command.dropWhen);
-        if (!drop && command.addWhen != null && !matches(sent, command.addWhen)) {
-            return;
+        Descriptors.FieldDescriptor fd = ".".equals(command.part) ? null : Messages.field(sent.getDescriptorForType(), command.part);
+        if (fd != null && fd.isRepeated()) {
+            for (Object entry : (List<?>) sent.getField(fd)) {
+                putPart(reply, command, (Message) entry, (Message) entry);
+            }
+        } else {
+            putPart(reply, command, sent, fd == null ? sent : (Message) sent.getField(fd));
         }
-        Message part = ".".equals(command.part)
-                ? sent : (Message) sent.getField(Messages.field(sent.getDescriptorForType(), command.part));
-        int bracket = command.put.indexOf('[');
-        putIn(reply, command.put.substring(0, bracket).split("\\."), 0,
-                command.put.substring(bracket + 1, command.put.indexOf(']')), part, drop);
     }
 
-    private static void putIn(Message.Builder node, String[] path, int i, String key, Message part, boolean drop) {
+    /** Puts one sent entry; add and drop test the message that holds their field (the sent message, or a list's entry). */
+    private static void putPart(Message.Builder reply, CommandTable.Command command, Message tested, Message part) {
+        boolean drop = matches(tested, command.dropWhen);
+        if (!drop && command.addWhen != null && !matches(tested, command.addWhen)) {
+            return;
+        }
+        putIn(reply, command.put.substring(0, command.put.indexOf('[')).split("\\."), 0, command, part, drop);
+    }
+
+    private static void putIn(Message.Builder node, String[] path, int i, CommandTable.Command command, Message part, boolean drop) {
         Descriptors.FieldDescriptor fd = Messages.field(node.getDescriptorForType(), path[i]);
         if (i < path.length - 1) {
             Message.Builder sub = node.hasField(fd) ? ((Message) node.getField(fd)).toBuilder() : node.newBuilderForField(fd);
-            putIn(sub, path, i + 1, key, part, drop);
+            putIn(sub, path, i + 1, command, part, drop);
             node.setField(fd, sub.buildPartial());
             return;
         }
         Message.Builder entry = node.newBuilderForField(fd);
         for (Descriptors.FieldDescriptor from : part.getDescriptorForType().getFields()) {
-            Descriptors.FieldDescriptor to = entry.getDescriptorForType().findFieldByName(from.getName());
+            String name = command.as != null && command.as.startsWith(from.getName() + "=")
+                    ? command.as.substring(command.as.indexOf('=') + 1) : from.getName();
+            Descriptors.FieldDescriptor to = entry.getDescriptorForType().findFieldByName(name);
             if (to != null && !from.isRepeated() && part.hasField(from)) {
                 entry.setField(to, part.getField(from));
             }
         }
+        if (command.set != null) {
+            Map<String, String> values = new LinkedHashMap<>();
+            for (String pair : command.set.split(",")) {
+                values.put(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
+            }
+            Messages.fill(entry, Messages.tree(values));
+        }
+        String key = command.put.substring(command.put.indexOf('[') + 1, command.put.indexOf(']'));
         Descriptors.FieldDescriptor keyField = Messages.field(entry.getDescriptorForType(), key);
         String keyValue = String.valueOf(entry.getField(keyField));
         List<Message> kept = new ArrayList<>();

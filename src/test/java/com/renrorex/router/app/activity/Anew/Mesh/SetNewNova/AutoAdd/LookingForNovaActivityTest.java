@@ -10,8 +10,6 @@ import com.renrorex.router.app.activity.Anew.Mesh.MeshMain.MeshMainActivity;
 import com.renrorex.router.app.activity.Anew.Mesh.SetNewNova.ManualAddResultActivity;
 import com.renrorex.router.network.net.data.protocal.localprotobuf.Node;
 
-import java.util.Arrays;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,21 +30,11 @@ public class LookingForNovaActivityTest {
         MeshLogin.start();
     }
 
-    /** A new node (role 2) is found and offered; confirmed, it is added and, once online, the home page opens. */
+    /** A new node (role 2) is found and offered; confirmed, the router takes it in and, once it is online, the home page opens. */
     @Test
     public void foundNodeIsAddedAndTheHomePageOpensOnceItIsOnline() throws Exception {
         LookingForNovaActivity activity = openWithNewNode();
         activity.findViewById(R.id.dialog_tv_confirm).performClick();
-        assertTrue(StandIns.await(() -> StandIns.router().received(0x1101) != null, 5000));
-        byte[] sent = StandIns.router().received(0x1101);
-        // a mesh set of a message with a timestamp sends the 8-byte timestamp first
-        Node.MxpManage add = Node.MxpManageList.parseFrom(Arrays.copyOfRange(sent, 8, sent.length)).getMxp(0);
-        assertEquals(NEW_SN, add.getSerialNum());
-        assertEquals(1, add.getOpt());
-
-        // the router takes the node in: it is now a node of the network, online
-        Node.MeshNodeList nodes = Node.MeshNodeList.parseFrom(StandIns.router().held(0x1100).toByteString());
-        StandIns.router().hold(0x1100, nodes.toBuilder().setNode(2, nodes.getNode(2).toBuilder().setRole(0).setStatus(1)).build());
         final Intent[] next = new Intent[1];
         assertTrue(StandIns.await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null, 15000));
         assertEquals(MeshMainActivity.class.getName(), next[0].getComponent().getClassName());

@@ -42,4 +42,15 @@ public class ManualAddNovaActivityTest {
         assertEquals(2, next[0].getIntExtra("type", 0));
         assertNull(StandIns.router().received(0x1107));
     }
+
+    /** A new serial number is added: the router takes the node in and the result says it joined. */
+    @Test
+    public void newNodeIsAddedAndTheResultSaysSo() throws Exception {
+        Intent intent = new Intent().putExtra("sn", "MESH000000003").putExtra("snType", 2);
+        ManualAddNovaActivity activity = Robolectric.buildActivity(ManualAddNovaActivity.class, intent).setup().get();
+        final Intent[] next = new Intent[1];
+        assertTrue(StandIns.await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null, 15000));
+        assertEquals(ManualAddResultActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(next[0].getBooleanExtra("addSuccess", false));
+    }
 }
