@@ -409,7 +409,13 @@ public class RouterStandIn {
         } else if (command.put != null) {
             put(builder, command, body);
         } else {
-            builder.clear().mergeFrom(payload(command, builder.getDescriptorForType(), body));
+            // the sent message replaces its lists and the fields it carries; the reply keeps the rest
+            Message sent = builder.clone().clear().mergeFrom(payload(command, builder.getDescriptorForType(), body)).buildPartial();
+            for (Descriptors.FieldDescriptor fd : sent.getDescriptorForType().getFields()) {
+                if (fd.isRepeated() || sent.hasField(fd)) {
+                    builder.setField(fd, sent.getField(fd));
+                }
+            }
         }
         held.put(target.code, builder.buildPartial());
     }

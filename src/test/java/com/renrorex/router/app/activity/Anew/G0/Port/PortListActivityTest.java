@@ -2,6 +2,7 @@ package com.renrorex.router.app.activity.Anew.G0.Port;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -70,6 +71,30 @@ public class PortListActivityTest {
         assertEquals(PortRulesActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, next.getIntExtra("op", -1));
         assertEquals("02:00:00:00:0c:01", ((G0.USR_INFO) next.getSerializableExtra("INFO")).getMac());
+    }
+
+    /** A rule added from the list opens the list again, from which a second rule is added. */
+    @Test
+    public void addsTwoRulesOneAfterTheOther() throws Exception {
+        PortListActivity ports = addRule(addRule(Robolectric.setupActivity(PortListActivity.class), 1, "21"), 2, "23");
+        assertTrue(StandIns.await(() -> ((ListView) ports.findViewById(R.id.mesh_port_rule_list)).getAdapter().getCount() == 3, 15000));
+    }
+
+    /** Once the list shows its rules, adds one for the online device and returns the list the save opens. */
+    private static PortListActivity addRule(PortListActivity ports, int rules, String port) throws Exception {
+        assertTrue(StandIns.await(() -> ((ListView) ports.findViewById(R.id.mesh_port_rule_list)).getAdapter().getCount() == rules, 15000));
+        ports.findViewById(R.id.btn_add).performClick();
+        PortChooseDeviceActivity devices = Robolectric.buildActivity(PortChooseDeviceActivity.class, shadowOf(ports).getNextStartedActivity()).setup().get();
+        ListView list = (ListView) devices.findViewById(R.id.mesh_port_device_select_list);
+        assertTrue(StandIns.await(() -> list.getAdapter().getCount() == 1, 15000));
+        row(list, 0).findViewById(R.id.ll_item).performClick();
+        PortRulesActivity rule = Robolectric.buildActivity(PortRulesActivity.class, shadowOf(devices).getNextStartedActivity()).setup().get();
+        ((EditText) rule.findViewById(R.id.tv_internal_port)).setText(port);
+        ((EditText) rule.findViewById(R.id.tv_external_port)).setText(port);
+        rule.findViewById(R.id.tv_bar_menu).performClick();
+        final Intent[] next = new Intent[1];
+        assertTrue(StandIns.await(() -> (next[0] = shadowOf(rule).getNextStartedActivity()) != null, 15000));
+        return Robolectric.buildActivity(PortListActivity.class, next[0]).setup().get();
     }
 
     /** With eight rules no more can be added. */
