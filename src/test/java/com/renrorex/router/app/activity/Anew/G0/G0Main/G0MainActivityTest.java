@@ -66,9 +66,10 @@ public class G0MainActivityTest {
         assertEquals(trouble.getString(R.string.mesh_trouble_nowan_title), text(trouble, R.id.mesh_trouble_title));
     }
 
-    /** A password the router refuses leaves the main screen on its no-device page, without tabs. */
+    /** A login password the router refuses leaves the main screen on its no-device page, without tabs. */
     @Test
     public void refusedLoginShowsNoDevicePage() throws Exception {
+        StandIns.router().setAdminPassword("g0admin");
         keepPassword("wrong");
         G0MainActivity main = Robolectric.setupActivity(G0MainActivity.class);
         assertTrue(StandIns.await(() -> main.g0MainFragment.isNoconnectShown(), 20000));
