@@ -38,13 +38,14 @@ final class CommandTable {
          */
         final String copy;
         /**
-         * Or ("put <sent message> <part> <list>[<key>] [add f=v] [drop f=v] [as f=g,...]") the
-         * entry the set command sends, as one entry of a list in the get's reply: <part> is the
+         * Or ("put <sent message> <part> <list>[<key>] [add f=v] [drop f=v] [as f=g,...] [set f=v,...]")
+         * the entry the set command sends, as one entry of a list in the get's reply: <part> is the
          * field path of the sent message that holds it ("." the message itself; each entry of a
          * repeated field on the path is put in turn); the entry whose key equals the sent one's
          * takes its fields, or the entry is added; "drop f=v" takes the entry out when the field f
-         * of the message that holds the part is v, "add f=v" adds or changes it only when f is v;
-         * "as f=g" puts the sent field f as the list entry's field g.
+         * (of the entry put, or else of the message that holds it) is v, "add f=v" adds or changes
+         * it only when f is v; "as f=g" puts the sent field f as the list entry's field g; "set
+         * f=v,..." gives the entry these values as well.
          */
         final String put;
         final String sent;
@@ -52,6 +53,7 @@ final class CommandTable {
         final String addWhen;
         final String dropWhen;
         final Map<String, String> as = new HashMap<>();
+        final String set;
         /**
          * For a get that asks for one entry ("ack <reply> < <asked message> <field> <list>[<key>]"):
          * the reply's list holds only the entry whose key is the asked message's field, or one with
@@ -83,7 +85,7 @@ final class CommandTable {
             status = "status".equals(head[0]);
             size = status ? head[2] : null;
             polls = status ? Integer.parseInt(head[3]) : 0;
-            String f = null, p = null, v = null, c = null, u = null, s = null, pt = null, a = null, d = null;
+            String f = null, p = null, v = null, c = null, u = null, s = null, pt = null, a = null, d = null, w = null;
             int t = -1;
             if (parts.length > 1) {
                 String[] tail = parts[1].trim().split("\\s+");
@@ -101,6 +103,8 @@ final class CommandTable {
                             for (String pair : tail[i + 1].split(",")) {
                                 as.put(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
                             }
+                        } else if ("set".equals(tail[i])) {
+                            w = tail[i + 1];
                         }
                     }
                 } else if (tail.length > 2 && "copy".equals(tail[1])) {
@@ -125,6 +129,7 @@ final class CommandTable {
             part = pt;
             addWhen = a;
             dropWhen = d;
+            set = w;
         }
     }
 

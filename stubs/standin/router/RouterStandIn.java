@@ -426,7 +426,13 @@ public class RouterStandIn {
         } else if (command.put != null) {
             put(builder, command, body);
         } else {
-            builder.clear().mergeFrom(payload(command, builder.getDescriptorForType(), body));
+            // the sent message replaces its lists and the fields it carries; the reply keeps the rest
+            Message sent = builder.clone().clear().mergeFrom(payload(command, builder.getDescriptorForType(), body)).buildPartial();
+            for (Descriptors.FieldDescriptor fd : sent.getDescriptorForType().getFields()) {
+                if (fd.isRepeated() || sent.hasField(fd)) {
+                    builder.setField(fd, sent.getField(fd));
+                }
+            }
         }
         held.put(target.code, builder.buildPartial());
     }
@@ -482,31 +488,43 @@ public class RouterStandIn {
             }
             return;
         }
-        boolean drop = matches(holder, command.dropWhen);
-        if (!drop && command.addWhen != null && !matches(holder, command.addWhen)) {
+        boolean drop = matches(owner(holder, node, command.dropWhen), command.dropWhen);
+        if (!drop && command.addWhen != null && !matches(owner(holder, node, command.addWhen), command.addWhen)) {
             return;
         }
-        int bracket = command.put.indexOf('[');
-        putIn(reply, command.put.substring(0, bracket).split("\\."), 0,
-                command.put.substring(bracket + 1, command.put.indexOf(']')), node, drop, command.as);
+        putIn(reply, command.put.substring(0, command.put.indexOf('[')).split("\\."), 0, command, node, drop);
     }
 
-    private static void putIn(Message.Builder node, String[] path, int i, String key, Message part, boolean drop, Map<String, String> as) {
+    /** The message whose field a condition ("f=v") tests: the entry put when it has f, else the message holding it. */
+    private static Message owner(Message holder, Message part, String condition) {
+        return condition != null && part.getDescriptorForType().findFieldByName(condition.substring(0, condition.indexOf('='))) != null
+                ? part : holder;
+    }
+
+    private static void putIn(Message.Builder node, String[] path, int i, CommandTable.Command command, Message part, boolean drop) {
         Descriptors.FieldDescriptor fd = Messages.field(node.getDescriptorForType(), path[i]);
         if (i < path.length - 1) {
             Message.Builder sub = node.hasField(fd) ? ((Message) node.getField(fd)).toBuilder() : node.newBuilderForField(fd);
-            putIn(sub, path, i + 1, key, part, drop, as);
+            putIn(sub, path, i + 1, command, part, drop);
             node.setField(fd, sub.buildPartial());
             return;
         }
         Message.Builder entry = node.newBuilderForField(fd);
         for (Descriptors.FieldDescriptor from : part.getDescriptorForType().getFields()) {
-            String name = as.containsKey(from.getName()) ? as.get(from.getName()) : from.getName();
+            String name = command.as.containsKey(from.getName()) ? command.as.get(from.getName()) : from.getName();
             Descriptors.FieldDescriptor to = entry.getDescriptorForType().findFieldByName(name);
             if (to != null && !from.isRepeated() && part.hasField(from)) {
                 entry.setField(to, part.getField(from));
             }
         }
+        if (command.set != null) {
+            Map<String, String> values = new LinkedHashMap<>();
+            for (String pair : command.set.split(",")) {
+                values.put(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
+            }
+            Messages.fill(entry, Messages.tree(values));
+        }
+        String key = command.put.substring(command.put.indexOf('[') + 1, command.put.indexOf(']'));
         Descriptors.FieldDescriptor keyField = Messages.field(entry.getDescriptorForType(), key);
         String keyValue = String.valueOf(entry.getField(keyField));
         List<Message> kept = new ArrayList<>();
