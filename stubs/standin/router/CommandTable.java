@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
@@ -53,7 +54,7 @@ final class CommandTable {
         final String addWhen;
         final String dropWhen;
         final Map<String, String> as = new HashMap<>();
-        final String set;
+        final Map<String, String> set = new LinkedHashMap<>();
         /**
          * For a get that asks for one entry ("ack <reply> < <asked message> <field> <list>[<key>]"):
          * the reply's list holds only the entry whose key is the asked message's field, or one with
@@ -85,7 +86,7 @@ final class CommandTable {
             status = "status".equals(head[0]);
             size = status ? head[2] : null;
             polls = status ? Integer.parseInt(head[3]) : 0;
-            String f = null, p = null, v = null, c = null, u = null, s = null, pt = null, a = null, d = null, w = null;
+            String f = null, p = null, v = null, c = null, u = null, s = null, pt = null, a = null, d = null;
             int t = -1;
             if (parts.length > 1) {
                 String[] tail = parts[1].trim().split("\\s+");
@@ -99,12 +100,10 @@ final class CommandTable {
                             a = tail[i + 1];
                         } else if ("drop".equals(tail[i])) {
                             d = tail[i + 1];
-                        } else if ("as".equals(tail[i])) {
+                        } else if ("as".equals(tail[i]) || "set".equals(tail[i])) {
                             for (String pair : tail[i + 1].split(",")) {
-                                as.put(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
+                                ("as".equals(tail[i]) ? as : set).put(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
                             }
-                        } else if ("set".equals(tail[i])) {
-                            w = tail[i + 1];
                         }
                     }
                 } else if (tail.length > 2 && "copy".equals(tail[1])) {
@@ -129,7 +128,6 @@ final class CommandTable {
             part = pt;
             addWhen = a;
             dropWhen = d;
-            set = w;
         }
     }
 

@@ -517,13 +517,7 @@ public class RouterStandIn {
                 entry.setField(to, part.getField(from));
             }
         }
-        if (command.set != null) {
-            Map<String, String> values = new LinkedHashMap<>();
-            for (String pair : command.set.split(",")) {
-                values.put(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
-            }
-            Messages.fill(entry, Messages.tree(values));
-        }
+        Messages.fill(entry, Messages.tree(command.set));
         String key = command.put.substring(command.put.indexOf('[') + 1, command.put.indexOf(']'));
         Descriptors.FieldDescriptor keyField = Messages.field(entry.getDescriptorForType(), key);
         String keyValue = String.valueOf(entry.getField(keyField));
