@@ -63,14 +63,19 @@ final class CommandTable {
         final String asked;
         final String askedField;
         final String pick;
-        /**
-         * Framing "status &lt;message&gt; &lt;size&gt; &lt;polls&gt;": the firmware update status, answered
-         * as command 0001; the download's size is &lt;get&gt;.&lt;field&gt; of a held reply, and it
-         * takes that many polls.
-         */
+        /** Framing "status": the firmware update status, answered as command 0001. */
         final boolean status;
+        /**
+         * A firmware download the polls of the command show ("&lt;framing&gt; &lt;message&gt; download
+         * &lt;size&gt; &lt;polls&gt; &lt;stage&gt;=&lt;preparing&gt;,&lt;downloading&gt;,&lt;upgrading&gt; &lt;info&gt;"): the
+         * download's size is the field path &lt;get&gt;.&lt;path&gt; of a held reply, it takes that many
+         * polls; the reply's field &lt;stage&gt; tells the stage, its field &lt;info&gt; the download.
+         */
         final String size;
         final int polls;
+        final String stage;
+        final String[] stages;
+        final String download;
 
         Command(int code, String line) {
             this.code = code;
@@ -84,8 +89,12 @@ final class CommandTable {
             mesh = "mesh".equals(head[0]);
             reply = head.length > 1 ? head[1] : null;
             status = "status".equals(head[0]);
-            size = status ? head[2] : null;
-            polls = status ? Integer.parseInt(head[3]) : 0;
+            boolean grows = head.length > 6 && "download".equals(head[2]);
+            size = grows ? head[3] : null;
+            polls = grows ? Integer.parseInt(head[4]) : 0;
+            stage = grows ? head[5].substring(0, head[5].indexOf('=')) : null;
+            stages = grows ? head[5].substring(head[5].indexOf('=') + 1).split(",") : null;
+            download = grows ? head[6] : null;
             String f = null, p = null, v = null, c = null, u = null, s = null, pt = null, a = null, d = null;
             int t = -1;
             if (parts.length > 1) {

@@ -62,7 +62,7 @@ public class RouterStandIn {
     /** The cloud stand-in that put this router online ({@link CloudStandIn#attach}), or null. */
     private volatile CloudStandIn cloud;
     private boolean loggedIn;
-    /** Update status polls since the upgrade was asked (the first poll asks it). */
+    /** Polls of a firmware download since the upgrade was asked (the first poll asks it). */
     private int updatePolls;
     private final Map<Integer, Message> held = new HashMap<>();
     private final Map<Integer, byte[]> received = new HashMap<>();
@@ -342,7 +342,7 @@ public class RouterStandIn {
             }
             boolean refused = !adminPassword.isEmpty() && !loggedIn && !table.isFree(code);
             if (command != null && command.status) {
-                return refused ? updateStatus(command, ERR_NOT_LOGGED_IN) : updateStatus(command, 0);
+                return updateStatus(command, refused ? ERR_NOT_LOGGED_IN : 0).toByteArray();
             }
             if (refused) {
                 return mesh ? meshReply(ERR_NOT_LOGGED_IN, blank(command)) : ack(command, ERR_NOT_LOGGED_IN);
@@ -355,7 +355,7 @@ public class RouterStandIn {
                 return mesh ? meshReply(0, null) : ack(command, 0);
             }
             if (mesh) {
-                return meshReply(0, held.get(code));
+                return meshReply(0, command.size != null ? updateStatus(command, 0) : held.get(code));
             }
             Message message = held.get(code);
             if (command != null && command.pick != null) {
@@ -369,41 +369,49 @@ public class RouterStandIn {
     }
 
     /**
-     * The firmware update status (failure_msg_t, type_code 10 preparing, 12 downloading, 13 upgrade
-     * started; another code is an error): the poll that asks for the upgrade answers preparing,
-     * the next command.polls ones the download growing to the firmware's size, then the upgrade
+     * A poll of the firmware download (see CommandTable.Command.size; the update status's stage
+     * field takes an error code too): the poll that asks for the upgrade answers preparing, the
+     * next command.polls ones the download growing to the firmware's size, then the upgrade
      * starts and the next poll asks again.
      */
-    private byte[] updateStatus(CommandTable.Command command, int error) {
+    private Message updateStatus(CommandTable.Command command, int error) {
         Map<String, String> fields = new HashMap<>();
-        fields.put("err_msg", "");
         if (error != 0) {
-            fields.put("type_code", String.valueOf(error));
+            fields.put(command.stage, String.valueOf(error));
         } else if (updatePolls == 0) {
-            fields.put("type_code", "10");
+            fields.put(command.stage, command.stages[0]);
         } else if (updatePolls <= command.polls) {
             long size = firmwareSize(command.size);
-            fields.put("type_code", "12");
-            fields.put("fw_download_info.fw_size", String.valueOf(size));
-            fields.put("fw_download_info.recved", String.valueOf(size * updatePolls / command.polls));
-            fields.put("fw_download_info.sec_left", String.valueOf(command.polls - updatePolls));
+            fields.put(command.stage, command.stages[1]);
+            fields.put(command.download + ".fw_size", String.valueOf(size));
+            fields.put(command.download + ".recved", String.valueOf(size * updatePolls / command.polls));
+            fields.put(command.download + ".sec_left", String.valueOf(command.polls - updatePolls));
         } else {
-            fields.put("type_code", "13");
+            fields.put(command.stage, command.stages[2]);
         }
         if (error == 0) {
             updatePolls = updatePolls > command.polls ? 0 : updatePolls + 1;
         }
         Message.Builder reply = Messages.defaultOf(command.reply).toBuilder();
         Messages.fill(reply, Messages.tree(fields));
-        return reply.buildPartial().toByteArray();
+        return reply.buildPartial();
     }
 
-    /** &lt;get&gt;.&lt;field&gt; of the reply held for that get (0 when none is held). */
+    /** The field path &lt;get&gt;.&lt;path&gt; ([n] an entry of a list) of the reply held for that get (0 when none is held). */
     private long firmwareSize(String size) {
         int dot = size.indexOf('.');
-        Message get = held.get(Integer.parseInt(size.substring(0, dot), 16));
-        return get == null ? 0 : ((Number) get.getField(Messages.field(get.getDescriptorForType(),
-                size.substring(dot + 1)))).longValue();
+        Object node = held.get(Integer.parseInt(size.substring(0, dot), 16));
+        for (String name : size.substring(dot + 1).split("\\.")) {
+            if (node == null) {
+                return 0;
+            }
+            Message message = (Message) node;
+            int bracket = name.indexOf('[');
+            Descriptors.FieldDescriptor fd = Messages.field(message.getDescriptorForType(), bracket < 0 ? name : name.substring(0, bracket));
+            int n = bracket < 0 ? -1 : Integer.parseInt(name.substring(bracket + 1, name.indexOf(']')));
+            node = n < 0 ? message.getField(fd) : n < message.getRepeatedFieldCount(fd) ? message.getRepeatedField(fd, n) : null;
+        }
+        return node == null ? 0 : ((Number) node).longValue();
     }
 
     /** Keeps what a set command sent in its get command's reply. */

@@ -12,6 +12,9 @@ import com.renrorex.router.app.activity.Anew.Mesh.MeshLogin;
 import com.renrorex.router.app.cons.TenApplication;
 import com.renrorex.router.network.net.data.protocal.localprotobuf.UcMOlUpgrade;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +41,7 @@ public class UpdateControlActivityTest {
     /** The router offers a newer firmware for the second node, with notes in two languages. */
     private static void holdNewVersion() {
         UcMOlUpgrade.version_info_t info = UcMOlUpgrade.version_info_t.newBuilder().setSn(NODE).setNewestFwVer("V1.0.0.20")
-                .setUpdateDate("2020-06-01")
+                .setFwSize(2048).setUpdateDate("2020-06-01")
                 .addDescInfo(UcMOlUpgrade.description_info.newBuilder().addDescription("zh"))
                 .addDescInfo(UcMOlUpgrade.description_info.newBuilder().addDescription("Faster roaming").addDescription("Fixes")).build();
         StandIns.router().hold(0x0358, UcMOlUpgrade.multi_version_info_t.newBuilder().addNewVer(info).build());
@@ -81,8 +84,6 @@ public class UpdateControlActivityTest {
     @Test
     public void upgradeAsksTheRouterToUpgradeOnlyTheNodeWithNewFirmware() throws Exception {
         holdNewVersion();
-        StandIns.router().hold(0x1106, UcMOlUpgrade.fw_multi_upgrade_info_t.newBuilder().setOp(0)
-                .setDownload(UcMOlUpgrade.fw_download_info_t.newBuilder().setFwSize(2048).setRecved(512).setSecLeft(30)).build());
         UpdateControlActivity activity = openAndCheck(R.string.ms_upgrade_btn_text_update);
         activity.findViewById(R.id.btn_upgrade).performClick();
         String progress = activity.getString(R.string.mesh_down_load_progress, 25);
@@ -90,5 +91,23 @@ public class UpdateControlActivityTest {
         UcMOlUpgrade.fw_multi_upgrade_info_t sent = UcMOlUpgrade.fw_multi_upgrade_info_t.parseFrom(StandIns.router().received(0x1106));
         assertEquals(1, sent.getOomCount());
         assertEquals(NODE, sent.getOom(0).getSn());
+    }
+
+    /** The firmware the router offers from the start: its download's percent grows, then the upgrade counts. */
+    @Test
+    public void upgradeShowsTheDownloadGrowingThenTheUpgrade() throws Exception {
+        UpdateControlActivity activity = openAndCheck(R.string.ms_upgrade_btn_text_update);
+        activity.findViewById(R.id.btn_upgrade).performClick();
+        Set<String> shown = new HashSet<>();
+        String upgrading = activity.getString(R.string.mesh_down_up_rade_progress, 0);
+        assertTrue(StandIns.await(() -> {
+            if (activity.mPercent != null && activity.mPercent.getVisibility() == View.VISIBLE) {
+                shown.add(activity.mPercent.getText().toString());
+            }
+            return shown.contains(upgrading);
+        }, 15000));
+        for (int percent : new int[] {25, 50, 75, 100}) {
+            assertTrue(shown.toString(), shown.contains(activity.getString(R.string.mesh_down_load_progress, percent)));
+        }
     }
 }
