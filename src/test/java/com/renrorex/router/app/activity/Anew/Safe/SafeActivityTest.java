@@ -61,8 +61,11 @@ public class SafeActivityTest {
     public void restartCheckFindsTheWeakPointsAndFixesThem() throws Exception {
         SafeReActivity activity = Robolectric.buildActivity(SafeReActivity.class,
                 new Intent().putExtra("mark", 79)).setup().get();
-        TextView result = (TextView) activity.findViewById(R.id.id_safe_check_restart_check_opti_text);
-        assertTrue(StandIns.await(() -> result.getText().length() > 0, 15000));
+        // the result's view is in the fragment the screen adds once the router has answered
+        assertTrue(StandIns.await(() -> {
+            TextView result = (TextView) activity.findViewById(R.id.id_safe_check_restart_check_opti_text);
+            return result != null && result.getText().length() > 0;
+        }, 15000));
         View fix = activity.findViewById(R.id.id_safe_check_restart_check_opti_button);
         assertEquals(View.VISIBLE, fix.getVisibility());
         assertEquals(activity.getString(R.string.safe_btn_recheck),
