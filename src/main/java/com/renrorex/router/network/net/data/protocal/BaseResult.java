@@ -27,6 +27,7 @@ abstract public class BaseResult
 			Field[] fieldsParent =   clazz.getDeclaredFields();
 			for (Field field : fieldsParent)
 			{
+				field.setAccessible(true);
 				sb.append(field.getName() + "=["+field.get(this)+"] ");
 			}
 		}
