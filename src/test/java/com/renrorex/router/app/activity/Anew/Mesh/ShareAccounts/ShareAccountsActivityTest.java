@@ -18,13 +18,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShareAccountsActivityTest {
 
     private static void add(ShareAccountsActivity activity, String account) throws Exception {
-        activity.findViewById(R.id.mesh_shareaccounts_add_btn).performClick();
+        // With no account shared, the empty page's own add button stands at its full height.
+        View button = activity.findViewById(R.id.mesh_shareaccounts_add_btn);
+        assertTrue(StandIns.await(() -> activity.findViewById(R.id.mesh_shareaccounts_list).getVisibility() == View.GONE
+                && button.isShown() && button.getHeight() >= 48, 5000));
+        button.performClick();
         assertTrue(StandIns.await(() -> activity.dialog != null && activity.dialog.isShowing(), 5000));
         ((EditText) activity.editText).setText(account);
         activity.dialog.getHolderView().findViewById(R.id.tv_ok).performClick();
@@ -51,6 +56,7 @@ public class ShareAccountsActivityTest {
         assertTrue(StandIns.await(() -> refused.equals(ShadowToast.getTextOfLatestToast()), 10000));
         add(activity, CloudScreens.PHONE);
         assertTrue(StandIns.await(() -> list.getAdapter().getCount() == 1, 10000));
+        assertFalse(activity.findViewById(R.id.mesh_shareaccounts_add_btn).isShown()); // only the empty page has it
         activity.finish();
         ListView again = Robolectric.buildActivity(ShareAccountsActivity.class).setup().get().findViewById(R.id.mesh_shareaccounts_list);
         assertTrue(StandIns.await(() -> again.getAdapter().getCount() == 1, 10000));
