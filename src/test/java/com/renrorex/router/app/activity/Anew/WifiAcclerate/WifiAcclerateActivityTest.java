@@ -1,6 +1,7 @@
 package com.renrorex.router.app.activity.Anew.WifiAcclerate;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -40,6 +41,8 @@ public class WifiAcclerateActivityTest {
         TextView score = (TextView) activity.findViewById(R.id.wifi_acclerate_tv_score);
         View button = activity.findViewById(R.id.wifi_acclerate_btn);
         assertTrue(StandIns.await(() -> "75".equals(score.getText().toString()) && button.getVisibility() == View.VISIBLE, 20000));
+        Rect seen = new Rect();
+        assertTrue(button.getGlobalVisibleRect(seen) && seen.height() >= 48);
         button.performClick();
         assertTrue(StandIns.await(() -> StandIns.router().received(0x0504) != null, 5000));
     }
