@@ -1,5 +1,6 @@
 package com.renrorex.router.app.activity.Anew.SignalStrength;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.SeekBar;
 
@@ -40,7 +41,8 @@ public class SignalStrengthActivityTest {
         SignalStrengthActivity activity = openAndAwait(50);
         ((SeekBar) activity.findViewById(R.id.signal_strength_seekBar)).setProgress(100);
         View modify = activity.findViewById(R.id.signal_strength_btn_modify);
-        assertTrue(modify.isEnabled());
+        Rect seen = new Rect();
+        assertTrue(modify.isEnabled() && modify.getGlobalVisibleRect(seen) && seen.height() >= 48);
         modify.performClick();
         assertTrue(StandIns.await(() -> StandIns.router().received(0x0506) != null, 5000));
         assertEquals(1, UcMWifi.proto_wifi_power.parseFrom(StandIns.router().received(0x0506)).getWifi2GPower());
