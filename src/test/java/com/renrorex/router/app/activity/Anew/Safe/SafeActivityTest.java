@@ -1,6 +1,7 @@
 package com.renrorex.router.app.activity.Anew.Safe;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.ToggleButton;
@@ -51,6 +52,9 @@ public class SafeActivityTest {
         ToggleButton hijack = (ToggleButton) activity.findViewById(R.id.id_safe_check_hijack);
         assertTrue(!hijack.isChecked() && ((ToggleButton) activity.findViewById(R.id.id_safe_check_attack)).isChecked());
         assertTrue(StandIns.await(() -> activity.findViewById(R.id.id_safe_restart_check).getVisibility() == View.VISIBLE, 5000));
+        Rect seen = new Rect(0, 0, hijack.getWidth(), hijack.getHeight());
+        hijack.requestRectangleOnScreen(seen, true);
+        assertTrue(hijack.getGlobalVisibleRect(seen) && seen.height() >= 48);
         hijack.performClick();
         assertTrue(StandIns.await(() -> guard("dns_anti_hijack") == 1, 5000));
         assertTrue(StandIns.await(() -> activity.upFragment.score == 87, 5000));
