@@ -1,6 +1,7 @@
 package com.renrorex.router.app.activity.Anew.Mesh.MeshMain;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 import com.renrorex.router.app.R;
 import com.renrorex.router.app.StandIns;
 import com.renrorex.router.app.activity.Anew.CloudScreens;
+import com.renrorex.router.app.activity.Anew.Mesh.MSConnectDevices.MSConnectDevicesActivity;
 import com.renrorex.router.app.activity.Anew.Mesh.MeshLogin;
 import com.renrorex.router.app.activity.Anew.Mesh.MeshRouters.MeshRoutersActivity;
 import com.renrorex.router.app.activity.Anew.Mesh.MeshWiFi.WiFiSettingActivity;
@@ -61,6 +63,23 @@ public class MeshMainActivityTest {
         TextView title = (TextView) activity.findViewById(R.id.id_toolbar_title);
 
         assertTrue(StandIns.await(() -> homeShown(activity) && "Mesh-Home".equals(title.getText().toString()), 8000));
+    }
+
+    /** The home page's devices row, scrolled into sight under the topology, opens the devices list. */
+    @Test
+    public void devicesRowOpensTheDevicesList() throws Exception {
+        SharedPreferencesUtils.saveSharedPrefrences(CommonKeyValue.ManageSnDir, SN, SN);
+        MeshMainActivity activity = Robolectric.buildActivity(MeshMainActivity.class).setup().get();
+        TextView count = (TextView) activity.findViewById(R.id.mesh_page_dev_num);
+        View row = activity.findViewById(R.id.show_connect_dev_layout);
+        assertTrue(StandIns.await(() -> homeShown(activity) && count.length() > 0 && row.getHeight() >= 48, 8000));
+
+        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        Rect seen = new Rect();
+        assertTrue(StandIns.await(() -> row.getGlobalVisibleRect(seen) && seen.height() == row.getHeight(), 1000));
+        row.performClick();
+        assertEquals(MSConnectDevicesActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Without a kept secret the unlogged page shows; logging in scans the node's label. */
