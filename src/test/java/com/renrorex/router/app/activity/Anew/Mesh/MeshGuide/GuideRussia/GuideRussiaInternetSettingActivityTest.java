@@ -1,6 +1,7 @@
 package com.renrorex.router.app.activity.Anew.Mesh.MeshGuide.GuideRussia;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 
@@ -95,6 +96,9 @@ public class GuideRussiaInternetSettingActivityTest {
         ((EditText) activity.findViewById(R.id.et_russia_account)).setText("user1");
         ((EditText) activity.findViewById(R.id.et_russia_pass)).setText("secret1");
         assertTrue(activity.findViewById(R.id.setting_guide_next_btn).isEnabled());
+        // laid out at a tappable height, in sight under the form
+        Rect shown = new Rect();
+        assertTrue(activity.findViewById(R.id.setting_guide_next_btn).getGlobalVisibleRect(shown) && shown.height() >= 48);
         activity.findViewById(R.id.setting_guide_next_btn).performClick();
         return activity;
     }
