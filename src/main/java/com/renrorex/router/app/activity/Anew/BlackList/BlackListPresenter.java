@@ -57,26 +57,39 @@ public class BlackListPresenter extends BaseModel implements BlackListContract.P
             // 不支持 906 时逐个移除
         } else {
             final boolean[] success = {true};
+            final int[] pending = {mTmpList.size()};
+            final boolean none = pending[0] == 0;
             for (OlHostDev bean : mTmpList) {
                 mRequestService.SetRubNetAccessUserOperate(
                         bean.getMac(),
                         UcMRubNet.rub_net_opt.RUB_NET_OPT_RM_FROM_BLACKLIST, new ICompletionListener() {
                             @Override
                             public void onSuccess(BaseResult result) {
-                                /** do nothing */
+                                if (--pending[0] == 0) {
+                                    finishRemoveAll(success[0]);
+                                }
                             }
 
                             @Override
                             public void onFailure(int code) {
                                 success[0] = false;
                                 mView.ErrorHandle(code);
+                                if (--pending[0] == 0) {
+                                    finishRemoveAll(success[0]);
+                                }
                             }
                         });
             }
-            mView.dismissSaveDialog();
-            CustomToast.ShowCustomToast(success[0] ? R.string.delete_success : R.string.delete_failure);
-            requestBlackList();
+            if (none) {
+                finishRemoveAll(true);
+            }
         }
+    }
+
+    private void finishRemoveAll(boolean ok) {
+        mView.dismissSaveDialog();
+        CustomToast.ShowCustomToast(ok ? R.string.delete_success : R.string.delete_failure);
+        requestBlackList();
     }
 
     @Override
