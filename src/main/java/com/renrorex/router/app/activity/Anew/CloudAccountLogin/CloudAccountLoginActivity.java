@@ -144,9 +144,9 @@ public class CloudAccountLoginActivity extends BaseActivity<CloudAccountLoginCon
 
     @Override
     public void toNextActivityAndFinish(Class c) {
-        // Starts the next screen but does not call finish(), so this activity stays on the back
-        // stack.
+        // Starts the next screen and finishes this one, so it does not stay on the back stack.
         toNextActivity(c);
+        finish();
     }
 
     @Override
