@@ -202,6 +202,7 @@ public class CloudAccountRegisterMailFragment extends BaseFragment implements Vi
     @Override
     public void toNextActivityAndFinish(Class target) {
         toNextActivity(target);
+        getActivity().finish();
     }
 
     @Override
