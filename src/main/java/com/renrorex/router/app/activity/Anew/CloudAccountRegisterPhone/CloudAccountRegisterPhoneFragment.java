@@ -453,7 +453,7 @@ public class CloudAccountRegisterPhoneFragment extends BaseFragment implements V
         Observable.timer(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
             @Override
             public void call(Long aLong) {
-                if (!getActivity().isFinishing())
+                if (getActivity() != null && !getActivity().isFinishing())
                     PopUtil.showSavePop(activity, getActivity().getWindow().getDecorView(), R.string.recover_register_success);
             }
         });
@@ -466,7 +466,7 @@ public class CloudAccountRegisterPhoneFragment extends BaseFragment implements V
         Observable.timer(1300, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
             @Override
             public void call(Long aLong) {
-                if (!getActivity().isFinishing())
+                if (getActivity() != null && !getActivity().isFinishing())
                     PopUtil.changPopContent(true, R.string.recover_loging);
             }
         });
@@ -483,11 +483,12 @@ public class CloudAccountRegisterPhoneFragment extends BaseFragment implements V
         if (!getActivity().isFinishing())
             PopUtil.hideSavePop();
 
-        // Opens the next screen and finishes this one 1200 ms later; getActivity() is not
-        // null-checked when the timer fires.
+        // Opens the next screen and finishes this one 1200 ms later, unless the fragment has
+        // been detached by then.
         Observable.timer(1200, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
             @Override
             public void call(Long aLong) {
+                if (getActivity() == null) return;
                 Intent intent = new Intent(getActivity(), activityClass);
                 startActivity(intent);
                 getActivity().finish();
@@ -500,6 +501,14 @@ public class CloudAccountRegisterPhoneFragment extends BaseFragment implements V
     public void toNextActivityAndFinish(Class activityClass) {
        // Same as toNextActivity, which already finishes the current activity.
        toNextActivity(activityClass);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (subscription != null && !subscription.isUnsubscribed())
+            subscription.unsubscribe();
+        mObtainAgainWaitTime = TIME_TO_WAIT;
+        super.onDestroyView();
     }
 
     @Override
