@@ -51,19 +51,20 @@ public class CloudAccountResetPhonePasswordPresenter extends BaseModel implement
             @Override
             public void onFailure(int errcode) {
                 mView.ErrorHandle(errcode);
-                // On failure the trigger view stays disabled, the same as while the request is
-                // pending; only the success path goes on to the countdown.
-                mView.setViewEnable(view, false);
+                // On failure the trigger view is enabled again so the user can retry; only the
+                // success path goes on to the countdown.
+                mView.setViewEnable(view, true);
             }
         });
     }
 
     @Override
     public void modify(final View view, String phone, String password, String cfmPassword, String verifyCode) {
-        // The submit view is disabled up front; when there is no network it returns here without
-        // re-enabling it.
+        // The submit view is disabled up front; when there is no network it is re-enabled before
+        // returning here.
         mView.setViewEnable(view, false);
         if (!Utils.isNetworkAvailable(mContext)) {
+            mView.setViewEnable(view, true);
             CustomToast.ShowCustomToast(R.string.network_not_available);
             return;
         }
