@@ -528,7 +528,9 @@ public class ConnectDevicesFragment extends BaseFragment implements View.OnClick
     @Override
     public void addNetERR() {
         addDeviceList(false);
-        deviceListFragment.wanErrHandle(3);
+        if (deviceListFragment != null) {
+            deviceListFragment.wanErrHandle(3);
+        }
     }
 
     /**
@@ -537,7 +539,9 @@ public class ConnectDevicesFragment extends BaseFragment implements View.OnClick
     @Override
     public void addNetConnectting() {
         addDeviceList(false);
-        deviceListFragment.wanErrHandle(4);
+        if (deviceListFragment != null) {
+            deviceListFragment.wanErrHandle(4);
+        }
     }
 
 
