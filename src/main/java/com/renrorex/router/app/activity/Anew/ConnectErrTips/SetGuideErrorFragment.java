@@ -19,6 +19,8 @@ import com.renrorex.router.network.net.Constants;
 
 public class SetGuideErrorFragment extends BaseFragment {
 
+    private static final String KEY_ERRTYPE = "errtype";
+
     private ERRTYPE errtype;
 
     @Bind(R.id.set_guide_error_image)
@@ -50,8 +52,11 @@ public class SetGuideErrorFragment extends BaseFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        // errtype is only set by the one-argument constructor or setErrtype; after the no-argument
-        // constructor it stays null and this switch throws.
+        // errtype is set by the one-argument constructor or setErrtype; after the system recreates
+        // the fragment with the no-argument constructor it is read back from the saved state.
+        if (errtype == null && savedInstanceState != null) {
+            errtype = (ERRTYPE) savedInstanceState.getSerializable(KEY_ERRTYPE);
+        }
         switch (errtype) {
             case NO_REMOTE_RESPONSE:
                 mErrorImage.setImageResource(R.mipmap.error_icon_exclamation_mark);
@@ -111,6 +116,12 @@ public class SetGuideErrorFragment extends BaseFragment {
      */
     public enum ERRTYPE {
         NO_REMOTE_RESPONSE, VALIDATION_FAILS, WIFI_BREAK, NO_WAN
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable(KEY_ERRTYPE, errtype);
     }
 
     public ERRTYPE getErrtype() {
