@@ -482,9 +482,9 @@ public class ConnectedOneDeviceActionListFragment extends BaseFragment implement
     public void setTitle(String name) {
         if (getActivity() != null && (getActivity() == null || !getActivity().isFinishing())) {
             if (getActivity() != null) {
-                ConnectedOneDeviceSpeedFragment viewWithFragment = (ConnectedOneDeviceSpeedFragment) getActivity().getSupportFragmentManager().findFragmentById(R.id.id_connect_one_device_up_contain);
-                if (viewWithFragment != null) {
-                    viewWithFragment.setTitle(name);
+                BaseFragment viewWithFragment = (BaseFragment) getActivity().getSupportFragmentManager().findFragmentById(R.id.id_connect_one_device_up_contain);
+                if (viewWithFragment instanceof ConnectedOneDeviceSpeedFragment) {
+                    ((ConnectedOneDeviceSpeedFragment) viewWithFragment).setTitle(name);
                 }
             }
         }
