@@ -201,9 +201,11 @@ public class ConnectedOneDeviceActionListPresente extends BaseModel implements C
             @Override
             public void onSuccess(BaseResult result) {
                 qosParser=(Protocal1100Parser)result;
-                // If there are no rules, the view is left as it is and the loading dialog is not
-                // hidden on this path.
+                // If there are no rules, the speed state is hidden and the loading dialog is
+                // closed without showing any rates.
                 if (qosParser.qosInfo.getRuleCount()==0){
+                    view.showSpeedStateVisible(View.GONE);
+                    view.hideLoadingDialog(true);
                     return;
                 }
                 float finalDown_limit=Utils.getValidFloatOneDecimal(qosParser.getDownRate(0));
