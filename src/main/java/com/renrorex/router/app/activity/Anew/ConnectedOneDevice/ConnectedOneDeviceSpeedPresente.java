@@ -24,6 +24,7 @@ public class ConnectedOneDeviceSpeedPresente extends BaseModel implements Connec
     ConnectedOneDeviceConstract.ConnectedOneDevUpView view;
     String mac;
     boolean running;
+    int generation;
     Subscriber subscriber;
 
     protected ConnectedOneDeviceSpeedPresente(ConnectedOneDeviceConstract.ConnectedOneDevUpView view, String mac) {
@@ -33,6 +34,7 @@ public class ConnectedOneDeviceSpeedPresente extends BaseModel implements Connec
     }
 
     private void initView() {
+        final int gen = generation;
         mRequestService.getOlHosts(new ICompletionListener() {
             @Override
             public void onSuccess(BaseResult result) {
@@ -54,10 +56,17 @@ public class ConnectedOneDeviceSpeedPresente extends BaseModel implements Connec
                         offlineHost.setMac(mac);
                         offlineHost.setState(CmdRouterListAResult.DevInfo.OnlineState.OFFLINE);
                         view.showSpeedRate("0", "0", 0);
-                        view.showOnlineTipsSwitch(host.getTrust() == 0, View.GONE);
+                        view.showOnlineTipsSwitch(offlineHost.getTrust() == 0, View.GONE);
                         view.showDeviceInfo(offlineHost.getMac(), "0.0.0.0", -1, 0);
                     }
                 }
+                // 列表为空时同样按离线处理
+                if (olHostDevArray.isEmpty()) {
+                    view.showSpeedRate("0", "0", 0);
+                    view.showOnlineTipsSwitch(true, View.GONE);
+                    view.showDeviceInfo(mac, "0.0.0.0", -1, 0);
+                }
+                if (gen != generation) return;
                 // The next poll is set only after a successful reply, so a failure ends polling
                 // until start() is called again.
                 Observable.timer(10, TimeUnit.SECONDS)
@@ -100,6 +109,7 @@ public class ConnectedOneDeviceSpeedPresente extends BaseModel implements Connec
     @Override
     public void start() {
         running = true;
+        generation++;
         initView();
     }
 
