@@ -37,17 +37,24 @@ public class ConnectedOneDeviceInfoActivity extends BaseActivity<ConnectedOneDev
 
     private void initFragment() {
 
-        ConnectedOneDeviceInfoFragment fragment = new ConnectedOneDeviceInfoFragment();
+        ConnectedOneDeviceInfoFragment fragment = (ConnectedOneDeviceInfoFragment)
+                getSupportFragmentManager().findFragmentByTag("infoFragment");
+        boolean restored = fragment != null;
+        if (!restored) {
+            fragment = new ConnectedOneDeviceInfoFragment();
+        }
 
         // The extra under "mac" is used as given; the presenter compares it to host MACs with
         // equals, so it must match their exact spelling.
         new ConnectedOneDeviceInfoPresente(fragment,getIntent().getStringExtra("mac"));
 
-        // commitAllowingStateLoss lets the add go through even if state was already saved; the
-        // fragment is rebuilt on every onCreate.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.id_connect_one_device_contain, fragment, "infoFragment")
-                .commitAllowingStateLoss();
+        // commitAllowingStateLoss lets the add go through even if state was already saved; a
+        // restored fragment is reused and only gets a new presenter.
+        if (!restored) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.id_connect_one_device_contain, fragment, "infoFragment")
+                    .commitAllowingStateLoss();
+        }
 
     }
 
