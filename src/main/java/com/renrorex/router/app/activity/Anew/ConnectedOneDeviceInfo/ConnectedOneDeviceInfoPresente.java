@@ -59,6 +59,11 @@ public class ConnectedOneDeviceInfoPresente extends BaseModel implements Connect
                     }
 
                 }
+                if (hostDevs.isEmpty()){
+                    view.setIPAndMac(mac,"0.0.0.0");
+                    view.setConnectType(-1);
+                    view.setOnlineTime(0);
+                }
 
             }
         });
