@@ -162,10 +162,12 @@ public class ApActivity extends BaseActivity<ApContract.apPrsenter> implements V
     }
 
     /**
-     * Closes the saving popup without a success message, leaving only the failure toast.
+     * Closes the loading dialog and the saving popup without a success message, leaving only the
+     * failure toast.
      */
     @Override
     public void setFail() {
+        hideLoadingDialog();
         CustomToast.ShowCustomToast(R.string.save_failed);
         PopUtil.hideSavePop();
     }

@@ -31,7 +31,7 @@ public class ApPresenter extends BaseModel implements ApContract.apPrsenter {
     @Override
     public void getApManage() {
         // The result is cast to Protocal2808Parser, so this request must return that parser type.
-        // A failure calls nothing, so the view's loading dialog stays open.
+        // A failure is reported through setFail, so the view's loading dialog is closed.
         mRequestService.getApInfo(new ICompletionListener() {
             @Override
             public void onSuccess(BaseResult result) {
@@ -40,7 +40,7 @@ public class ApPresenter extends BaseModel implements ApContract.apPrsenter {
 
             @Override
             public void onFailure(int code) {
-
+                view.setFail();
             }
         });
     }
