@@ -90,8 +90,9 @@ public class APOfflineFragment extends BaseFragment implements View.OnClickListe
                         tAPs.get(position).setSelect(!tAPs.get(position).isSelect());
                     }
                 } else if (content[1].equals(2)) {
-                    // A swipe delete does not record a position in apNum, so on success no row is
+                    // A swipe delete records its position in apNum, so on success the row is
                     // removed from tAPs.
+                    apNum.add(position);
                     G0.AP_LIST needDel = G0.AP_LIST.newBuilder().addApList(tAPs.get(position).getApinfo())
                             .setTimestamp(System.currentTimeMillis()).build();
                     presenter.deleteAP(needDel);
@@ -146,7 +147,8 @@ public class APOfflineFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void showAP(List<G0.AP_INFO> ap_infos) {
         this.ap_infos = ap_infos;
-        // Each call appends, so rows shown by earlier polls are added again.
+        // Each call rebuilds the list, so rows shown by earlier polls are not added again.
+        tAPs.clear();
         for (G0.AP_INFO info : this.ap_infos) {
             if (info.getOnlineStatus() == 0) {
                 APInfo apInfo1 = new APInfo(info.getModel(), info.getDevName(),
