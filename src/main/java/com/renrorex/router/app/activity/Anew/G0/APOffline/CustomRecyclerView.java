@@ -55,8 +55,12 @@ public class CustomRecyclerView extends RecyclerView {
         }
         downX = (int) event.getX();
         downY = (int) event.getY();
-        // A touch below the last row finds no child, and getChildViewHolder then fails on null.
+        // A touch below the last row finds no child, so no row is tracked for this gesture.
         View view = findChildViewUnder(event.getX(), event.getY());
+        if (view == null) {
+            mLayoutParams = null;
+            return;
+        }
         RecyclerViewDeleteAdapter.MyViewHolder viewHolder = (RecyclerViewDeleteAdapter.MyViewHolder) CustomRecyclerView.this.getChildViewHolder(view);
         tvDelete = (TextView) viewHolder.itemView.findViewById(R.id.tv_delete);
         tvTitle = (RelativeLayout) viewHolder.itemView.findViewById(R.id.rl_item);
@@ -68,7 +72,7 @@ public class CustomRecyclerView extends RecyclerView {
     }
 
     private boolean doActionMove(MotionEvent event) {
-        if(canScroll){
+        if(canScroll && mLayoutParams != null){
         int moveX = (int) (event.getX() - downX);
         int moveY = (int) (event.getY() - downY);
         // horizontal swipe to the left slides the item, capped at the delete button width
@@ -88,11 +92,13 @@ public class CustomRecyclerView extends RecyclerView {
             return true;
         }
         return super.onTouchEvent(event);}
-        return false;
+        // With scrolling turned off (edit mode) the move is not handled; a touch that found no
+        // row scrolls the list as usual.
+        return canScroll && super.onTouchEvent(event);
     }
 
     private void doActionUp() {
-        if(canScroll) {
+        if(canScroll && mLayoutParams != null) {
             // Releasing past half the button width snaps the row open; otherwise it springs back.
             if (-mLayoutParams.leftMargin >= tvDeleteWidth / 2) {
                 mLayoutParams.leftMargin = -tvDeleteWidth;
