@@ -215,6 +215,7 @@ public class APOnlineFragment extends BaseFragment implements View.OnClickListen
     public void showAP(List<G0.AP_INFO> tpInfos) {
 
         this.ap_infos = tpInfos;
+        tAPs.clear();
         for (G0.AP_INFO info : ap_infos) {
             if (info.getOnlineStatus() == 1) {
                 APInfo apInfo = new APInfo(info.getModel(), info.getDevName(), 1, info, info.getUsrListCount());
