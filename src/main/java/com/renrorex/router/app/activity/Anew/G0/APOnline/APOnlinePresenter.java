@@ -20,8 +20,7 @@ public class APOnlinePresenter extends BaseModel implements APOnlineContract.Pre
     APOnlineContract.View view;
 
     /**
-     * Set by start and cleared by pause; while it is true, each successful fetch schedules the
-     * next one.
+     * Set by start and cleared by pause; while it is true, each fetch schedules the next one.
      */
     boolean polling;
     public APOnlinePresenter(APOnlineContract.View view) {
@@ -38,8 +37,7 @@ public class APOnlinePresenter extends BaseModel implements APOnlineContract.Pre
             public void onSuccess(BaseResult result) {
                 Protocal2808Parser parser = (Protocal2808Parser) result;
                 view.showAP(parser.ap_manage.getApListList());
-                // Polling only continues after a success. A failure stops the chain until
-                // getApManage is called again.
+                // Polling continues after each result, whether it succeeded or failed.
                 if (polling) {
                     delayInfo();
                 }
@@ -47,7 +45,9 @@ public class APOnlinePresenter extends BaseModel implements APOnlineContract.Pre
 
             @Override
             public void onFailure(int errorCode) {
-
+                if (polling) {
+                    delayInfo();
+                }
             }
         });
 
@@ -102,7 +102,7 @@ public class APOnlinePresenter extends BaseModel implements APOnlineContract.Pre
 
     // fetch the AP list again after 5 seconds on the main thread
     private void delayInfo() {
-        // The fetch is started on the main thread, five seconds after the last successful result.
+        // The fetch is started on the main thread, five seconds after the last result.
         Observable.timer(5, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Long>() {
