@@ -157,7 +157,7 @@ public class OneWifiActivity extends G0BaseActivity<OneWifiContract.oneWifiPrsen
 
     /**
      * The dialog is built once with the first band list it is given, so later calls reuse it even
-     * if arrs differs; with the 2.4G-only list, position 0 still maps to code 2.
+     * if arrs differs; with the 2.4G-only list, position 0 maps to code 0.
      */
     private void showBandChoose(int channnel, String[] arrs) {
         if (mDialog == null) {
@@ -169,7 +169,7 @@ public class OneWifiActivity extends G0BaseActivity<OneWifiContract.oneWifiPrsen
                     // ("2.4G&5G") gives 2, and position 2 ("5G") gives 1.
                     switch (position){
                         case 0:
-                            OneWifiActivity.this.channnel = 2;
+                            OneWifiActivity.this.channnel = wifiIndx > 3 ? 0 : 2;
                             break;
                         case 1:
                             OneWifiActivity.this.channnel = 0;
@@ -221,6 +221,7 @@ public class OneWifiActivity extends G0BaseActivity<OneWifiContract.oneWifiPrsen
                                     // wlan_info and apManage are set only in showWifi; if confirm
                                     // is pressed before the AP info arrives, both are still null
                                     // here.
+                                    if (wlan_info == null || apManage == null) break;
                                     wlan_info = wlan_info.toBuilder()
                                             .setSsid(etName.getText().toString())
                                             .setPasswd(etPsw.getText().toString())
