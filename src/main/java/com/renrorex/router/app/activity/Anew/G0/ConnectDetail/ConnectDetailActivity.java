@@ -196,9 +196,8 @@ public class ConnectDetailActivity extends BaseActivity<ConnectDetailContract.co
         // initWanStatus runs with one port.
         mode1 = application.getMode();
         mStatusList=application.getmStatusList();
-        // This dereferences the list before the null check below, so a null list from the application
-        // fails here.
-        multi = mStatusList.size();
+        // A null list from the application counts as no ports here.
+        multi = mStatusList == null ? 0 : mStatusList.size();
         NetWorkUtils.getInstence();
         isCloud = NetWorkUtils.isCloudDirectLink();
         LogUtil.i("---------云桥",isCloud + "--" +mode1);
@@ -346,13 +345,15 @@ public class ConnectDetailActivity extends BaseActivity<ConnectDetailContract.co
                 onBackPressed();
                 break;
             case R.id.ll_wan1:
+                if (mProtStatus1 == null)
+                    break;
                 intent = new Intent(context, OneDetailActivity.class);
                 intent.putExtra("wan", "WAN1");
                 // The "status" extra is sent as a boolean for every port, as OneDetailActivity reads it.
                 intent.putExtra("status", mStatus1 == MESH_CONN_STA.CONNECTED ? true : false);
                 intent.putExtra("mode", getAccessType(mode1));
-                // This reads mProtStatus1 without a null check, so the row must not be clicked
-                // before the port's status has been set.
+                // mProtStatus1 is set here, as the click is ignored while the port's status is
+                // missing.
                 intent.putExtra("ip", !TextUtils.isEmpty(mProtStatus1.getIpaddr()) ? mProtStatus1.getIpaddr() : DEFAULT);
                 intent.putExtra("mask", !TextUtils.isEmpty(mProtStatus1.getMask()) ? mProtStatus1.getMask() : DEFAULT);
                 intent.putExtra("gate", !TextUtils.isEmpty(mProtStatus1.getGateway()) ? mProtStatus1.getGateway() : DEFAULT);
@@ -363,6 +364,8 @@ public class ConnectDetailActivity extends BaseActivity<ConnectDetailContract.co
                 startActivity(intent);
                 break;
             case R.id.ll_wan2:
+                if (mProtStatus2 == null)
+                    break;
                 intent = new Intent(context, OneDetailActivity.class);
                 intent.putExtra("wan", "WAN2");
                 intent.putExtra("status", mStatus2 == MESH_CONN_STA.CONNECTED);
@@ -377,6 +380,8 @@ public class ConnectDetailActivity extends BaseActivity<ConnectDetailContract.co
                 startActivity(intent);
                 break;
             case R.id.ll_wan3:
+                if (mProtStatus3 == null)
+                    break;
                 intent = new Intent(context, OneDetailActivity.class);
                 intent.putExtra("wan", "WAN3");
                 intent.putExtra("status", mStatus3 == MESH_CONN_STA.CONNECTED);
@@ -391,6 +396,8 @@ public class ConnectDetailActivity extends BaseActivity<ConnectDetailContract.co
                 startActivity(intent);
                 break;
             case R.id.ll_wan4:
+                if (mProtStatus4 == null)
+                    break;
                 intent = new Intent(context, OneDetailActivity.class);
                 intent.putExtra("wan", "WAN4");
                 intent.putExtra("status", mStatus4 == MESH_CONN_STA.CONNECTED);
@@ -497,17 +504,23 @@ public class ConnectDetailActivity extends BaseActivity<ConnectDetailContract.co
             case 2:
                 mProtStatus1=wanPortStatusList.get(0);
                 mProtStatus2=wanPortStatusList.get(1);
+                mode2 = mProtStatus2.mode;
                 break;
             case 3:
                 mProtStatus1=wanPortStatusList.get(0);
                 mProtStatus2=wanPortStatusList.get(1);
                 mProtStatus3=wanPortStatusList.get(2);
+                mode2 = mProtStatus2.mode;
+                mode3 = mProtStatus3.mode;
                 break;
             case 4:
                 mProtStatus1=wanPortStatusList.get(0);
                 mProtStatus2=wanPortStatusList.get(1);
                 mProtStatus3=wanPortStatusList.get(2);
                 mProtStatus4=wanPortStatusList.get(3);
+                mode2 = mProtStatus2.mode;
+                mode3 = mProtStatus3.mode;
+                mode4 = mProtStatus4.mode;
                 break;
             default:
                 break;
