@@ -274,10 +274,10 @@ public class DNSActivity extends BaseActivity<DNSContract.IDNSPresenter> impleme
                 onBackPressed();
                 break;
             case R.id.tv_bar_menu:
-                // Identical addresses, including two empty fields, stop the save with no message.
+                // In manual mode, identical addresses, including two empty fields, stop the save with no message.
                 mDns1 = editDns1.getText().toString().trim();
                 mDns2 = editDns2.getText().toString().trim();
-                if (mDns1.equals(mDns2)) {
+                if (!isAuto && mDns1.equals(mDns2)) {
                     return;
                 }
                 commitDnsCfg();
@@ -312,11 +312,13 @@ public class DNSActivity extends BaseActivity<DNSContract.IDNSPresenter> impleme
                                     dialogPlus.dismiss();
                                     isAuto = true;
                                     setEditStatus(isAuto);
+                                    tvBarMenu.setEnabled(!TextUtils.isEmpty(editDns1.getText()) || isAuto);
                                     break;
                                 case R.id.btn_manual:
                                     dialogPlus.dismiss();
                                     isAuto = false;
                                     setEditStatus(isAuto);
+                                    tvBarMenu.setEnabled(!TextUtils.isEmpty(editDns1.getText()) || isAuto);
                                     break;
                                 case R.id.btn_close:
                                     dialogPlus.dismiss();
