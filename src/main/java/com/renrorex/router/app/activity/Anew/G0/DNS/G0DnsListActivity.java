@@ -69,7 +69,7 @@ public class G0DnsListActivity extends BaseActivity<G0DnsListContract.IG0DnsLisP
             return;
         }
         mWanCfg = wanConfig;
-        // The adapter keeps the list it was built with, so this new list is not what it draws.
+        // The adapter is handed this new list below when the list is refreshed.
         mWanList = wanConfig.getWanList();
         // With exactly one port, the name and DNS type are computed here and the method returns
         // without refreshing the list.
@@ -81,6 +81,7 @@ public class G0DnsListActivity extends BaseActivity<G0DnsListContract.IG0DnsLisP
             dnsType = getDnsType(mode, mPortCfg);
             return;
         }
+        mAdapter.wanList = mWanList;
         mAdapter.notifyDataSetChanged();
     }
 
