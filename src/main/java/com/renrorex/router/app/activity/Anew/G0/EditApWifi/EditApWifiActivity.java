@@ -198,7 +198,7 @@ public class EditApWifiActivity extends G0BaseActivity<EditAPWifiContract.editeA
     }
 
     /**
-     * Single-option dialog, so position is always 0 and the stored frequency becomes 2, not 0.
+     * Single-option dialog, so position is always 0 and the stored frequency becomes 0.
      */
     private void showBandChoose24(int channel) {
         if (mDialog2 == null) {
@@ -209,7 +209,7 @@ public class EditApWifiActivity extends G0BaseActivity<EditAPWifiContract.editeA
                     channelText.setText(options.get(position));
                     switch (position) {
                         case 0:
-                            channnel = 2;
+                            channnel = 0;
                             break;
                         case 2:
                             channnel = 1;
@@ -236,7 +236,7 @@ public class EditApWifiActivity extends G0BaseActivity<EditAPWifiContract.editeA
     }
 
     /**
-     * Single-option dialog, so position is always 0 and the stored frequency becomes 2, not 1.
+     * Single-option dialog, so position is always 0 and the stored frequency becomes 1.
      */
     private void showBandChoose5(int channel) {
         if (mDialog5 == null) {
@@ -247,7 +247,7 @@ public class EditApWifiActivity extends G0BaseActivity<EditAPWifiContract.editeA
                     channelText.setText(options.get(position));
                     switch (position) {
                         case 0:
-                            channnel = 2;
+                            channnel = 1;
                             break;
                         case 2:
                             channnel = 1;
