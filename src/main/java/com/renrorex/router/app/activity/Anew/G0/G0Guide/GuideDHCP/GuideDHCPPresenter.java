@@ -96,10 +96,15 @@ public class GuideDHCPPresenter extends BaseModel implements GuideDHCPContract.g
                 Wan.WanDiag diag = parser.getnWanDiag().getDiags(0);
                 mStatus = diag.getStatus();
                 errcode = diag.getErrcode();
-                // A non-SUCCESS error code asks again at once, with no delay and no limit, until
-                // the router reports success.
+                // A non-SUCCESS error code asks again on the same 3 s poll and 10-poll limit as
+                // below, then hides the popup.
                 if (errcode != Wan.MESH_CONN_ERR.SUCCESS) {
-                    getWanDiag();
+                    if (circle < 10) {
+                        circleRequest();
+                        circle++;
+                    } else {
+                        reset();
+                    }
                     return;
                 }
                 switch (mStatus) {
