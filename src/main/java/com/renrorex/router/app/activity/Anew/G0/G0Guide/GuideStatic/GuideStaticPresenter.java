@@ -64,12 +64,16 @@ public class GuideStaticPresenter extends BaseModel implements GuideStaticContra
 
             @Override
             public void onFailure(int errorCode) {
-                // For 4098, the local IP is reset and the same config is sent again immediately,
-                // with no limit on how many times this can repeat.
-                if (errorCode == 4098) {
+                // For 4098, the local IP is reset and the same config is sent again after a delay,
+                // up to five times; after that the error is shown.
+                if (errorCode == 4098 && mErrorCount < 5) {
                     Utils.resetLocalIP();
-                    setWanCfg(mWanCfg);
+                    mErrorCount++;
+                    retrySubmit();
                 } else {
+                    if (errorCode == 4098) {
+                        reset();
+                    }
                     //回转提示
                     view.showErroCode(errorCode);
                 }
