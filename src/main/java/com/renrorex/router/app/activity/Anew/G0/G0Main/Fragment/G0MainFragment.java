@@ -196,10 +196,10 @@ public class G0MainFragment extends BaseFragment implements View.OnClickListener
         LogUtil.i("MeshMainFragment", "onCreateView");
         View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
-        // The view returned here comes from a second super.onCreateView call, not the one bound
-        // above. The bound fields therefore refer to the first view's hierarchy, so any change to
-        // this line has to keep the returned view and the bound views the same.
-        return super.onCreateView(inflater, container, savedInstanceState);
+        // The view returned here is the one bound above, so the bound fields refer to the shown
+        // hierarchy. Any change to this line has to keep the returned view and the bound views
+        // the same.
+        return view;
 
     }
 
@@ -1118,7 +1118,7 @@ public class G0MainFragment extends BaseFragment implements View.OnClickListener
 
     @Override
     public void dismissLoadingDialog() {
-        if (mLoginDialog != null && mLoginDialog.isShowing()&&!getActivity().isFinishing()) {
+        if (mLoginDialog != null && mLoginDialog.isShowing()&&getActivity() != null&&!getActivity().isFinishing()) {
             mLoginDialog.dismiss();
         }
         if (mLoginGuide != null && mLoginGuide.isShowing()) {
