@@ -169,6 +169,10 @@ public class G0MainFragmentPresente extends BaseModel implements G0MainFragmentC
             public void onSuccess(BaseResult result) {
                 initRetryCount = 1;
                 final G0.ROUTE_INFO routeInfo = ((Protocal2804Parser) result).getWanCfg();
+                if (routeInfo == null) {
+                    delayTime();
+                    return;
+                }
                 mRequestService.getApInfo(new ICompletionListener() {
                     @Override
                     public void onSuccess(BaseResult result) {
