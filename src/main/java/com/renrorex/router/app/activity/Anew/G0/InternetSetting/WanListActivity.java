@@ -427,6 +427,9 @@ public class WanListActivity extends G0BaseActivity<WanListContract.IWanListPres
                     @Override
                     public void onNext(Long aLong) {
                         if (isFinishing()) {
+                            if (subscribe != null && !subscribe.isUnsubscribed()) {
+                                subscribe.unsubscribe();
+                            }
                             return;
                         }
                         if (checkCount < 8) {
