@@ -333,6 +333,9 @@ public class WANSettingsActivity extends G0BaseActivity<WanSettingsContract.IWan
             case RUSSIA_PPPOE:
                 Wan.IpnetCfg ipnetCfg = Wan.IpnetCfg.newBuilder()
                         .setAutomic(isAutoIp)
+                        .setIpaddr(isAutoIp?"":mRSIpAddr)
+                        .setMask(isAutoIp?"":mRSMask)
+                        .setGateway(isAutoIp?"":mRSGateway)
                         .setDns1(isAutoIp?"":mRSPriDNS)
                         .setDns2(isAutoIp?"":mRSScoDNS)
                         .build();
@@ -350,6 +353,9 @@ public class WANSettingsActivity extends G0BaseActivity<WanSettingsContract.IWan
             case RUSSIA_PPTP:
                 Wan.IpnetCfg pptpCfg = Wan.IpnetCfg.newBuilder()
                         .setAutomic(isAutoIp)
+                        .setIpaddr(isAutoIp?"":mRSIpAddr)
+                        .setMask(isAutoIp?"":mRSMask)
+                        .setGateway(isAutoIp?"":mRSGateway)
                         .setDns1(isAutoIp?"":mRSPriDNS)
                         .setDns2(isAutoIp?"":mRSScoDNS)
                         .build();
@@ -366,6 +372,9 @@ public class WANSettingsActivity extends G0BaseActivity<WanSettingsContract.IWan
             case RUSSIA_L2TP:
                 Wan.IpnetCfg l2tpCfg = Wan.IpnetCfg.newBuilder()
                         .setAutomic(isAutoIp)
+                        .setIpaddr(isAutoIp?"":mRSIpAddr)
+                        .setMask(isAutoIp?"":mRSMask)
+                        .setGateway(isAutoIp?"":mRSGateway)
                         .setDns1(isAutoIp?"":mRSPriDNS)
                         .setDns2(isAutoIp?"":mRSScoDNS)
                         .build();
@@ -655,9 +664,15 @@ public class WANSettingsActivity extends G0BaseActivity<WanSettingsContract.IWan
                 if (adslCfg != null){
                     mAccount = adslCfg.getUname();
                     mPassword = adslCfg.getPasswd();
+                    mtu = adslCfg.getMtu();
+                    mServer = adslCfg.getServerName();
+                    mService = adslCfg.getServiceName();
                 }
                 editAccount.setText(TextUtils.isEmpty(mAccount)?"":mAccount);
                 editPassword.setText(TextUtils.isEmpty(mPassword)?"":mPassword);
+                textMtu.setText(String.valueOf(mtu));
+                textServer.setText(TextUtils.isEmpty(mServer)?"":mServer);
+                textService.setText(TextUtils.isEmpty(mService)?"":mService);
                 break;
             case RUSSIA_PPPOE:
                 Wan.RussiaAdslCfg rsAdsl = portCfg.getRsadsl();
