@@ -243,13 +243,13 @@ public class PortChooseDeviceActivity extends BaseActivity<PortDevContract.portD
             // A logo id of 0 means no device-specific logo was found; the shortened type name and
             // a generic icon are shown instead.
             if (logoId == 0) {
-                // mOtherName is only ever made visible, never hidden again. A recycled row that
-                // showed a generic device can keep that label when it is reused for a device with
-                // a known logo.
+                // mOtherName is shown here and hidden again for devices with a known logo, so a
+                // recycled row does not keep a stale label.
                 holder.mOtherName.setVisibility(View.VISIBLE);
                 holder.mOtherName.setText(Utils.getSixFormatName(name));
                 holder.deviceType.setImageResource(R.mipmap.device_logo_other_no_shadow);
             } else {
+                holder.mOtherName.setVisibility(View.GONE);
                 holder.deviceType.setImageResource(logoId);
             }
             holder.deviceIp.setText(ip);
