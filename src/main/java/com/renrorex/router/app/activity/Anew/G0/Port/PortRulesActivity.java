@@ -28,6 +28,7 @@ import com.renrorex.router.network.net.data.protocal.localprotobuf.G0;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.OnDismissListener;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
@@ -118,7 +119,7 @@ public class PortRulesActivity extends G0BaseActivity implements View.OnClickLis
     private void isBtnEnable() {
         String in = tvInterPort.getText().toString().trim();
         String out = tvExterPort.getText().toString().trim();
-        tvBarMenu.setEnabled(!TextUtils.isEmpty(in) && !TextUtils.isEmpty(out));
+        tvBarMenu.setEnabled(!TextUtils.isEmpty(in) && !TextUtils.isEmpty(out) && (mOP != ADD || mInfo != null));
     }
 
     /**
@@ -272,6 +273,7 @@ public class PortRulesActivity extends G0BaseActivity implements View.OnClickLis
      * checks.
      */
     private void isSameInList(int op) {
+        final List<G0.PORT_FWD_INFO> backup = new ArrayList<>(mPortList);
         if (op == DELETE) {
             mPortList.remove(mPosition);
         } else {
@@ -296,14 +298,14 @@ public class PortRulesActivity extends G0BaseActivity implements View.OnClickLis
                 CustomToast.ShowCustomToast(R.string.g0_port_tip8);
                 return;
             }
-            // Range form: at most one '-', no ';' mixed into the internal field, and both fields
+            // Range form: at most one '-', no ';' mixed into either field, and both fields
             // must be ranges.
             if (threadIn > 0 || threadOut > 0) {
                 if (threadIn > 1 || threadOut > 1) {
                     CustomToast.ShowCustomToast(R.string.g0_port_tip1);
                     return;
                 }
-                if (threadIn == 1 && lengthIn != 0) {
+                if (threadIn == 1 && (lengthIn != 0 || lengthOut != 0)) {
                     CustomToast.ShowCustomToast(R.string.g0_port_tip1);
                     return;
                 }
@@ -367,17 +369,17 @@ public class PortRulesActivity extends G0BaseActivity implements View.OnClickLis
                     //多个端口的
                     String[] conPort = mPortList.get(i).getExtPort().split("-");
                     if (conPort.length > 1) {
-                        // For an existing range, only the new first external port is compared with
-                        // that range's upper bound.
-                        if (Integer.parseInt(outThread[0]) <= Integer.parseInt(conPort[1])) {
+                        // For an existing range, the new external ports are checked for any
+                        // overlap with that range.
+                        if (isPortOverlap(mOut, mPortList.get(i).getExtPort())) {
                             CustomToast.ShowCustomToast(R.string.g0_port_tip5);
                             return;
                         }
                     } else {
                         for (String port : outPort) {
-                            // This is a substring test, so "80" matches an existing "8080" as
-                            // well.
-                            if (mPortList.get(i).getExtPort().contains(port)) {
+                            // Each new port or range is compared numerically with the existing
+                            // ports.
+                            if (isPortOverlap(port, mPortList.get(i).getExtPort())) {
                                 CustomToast.ShowCustomToast(R.string.g0_port_tip5);
                                 return;
                             }
@@ -426,16 +428,32 @@ public class PortRulesActivity extends G0BaseActivity implements View.OnClickLis
             public void onSuccess(BaseResult result) {
                 PopUtil.hideSavePop(true, R.string.normal_pop_save_success);
                 // The list screen is only opened on success. On failure the user stays here with
-                // the local list already changed.
+                // the local list restored.
                 toNextActivity(PortListActivity.class);
             }
 
             @Override
             public void onFailure(int code) {
+                mPortList.clear();
+                mPortList.addAll(backup);
                 CustomToast.ShowCustomToast(R.string.save_failed);
                 PopUtil.hideSavePop();
             }
         });
+    }
+
+    private static boolean isPortOverlap(String a, String b) {
+        for (String x : a.split(";")) {
+            String[] xr = x.trim().split("-");
+            for (String y : b.split(";")) {
+                String[] yr = y.trim().split("-");
+                if (Integer.parseInt(xr[0].trim()) <= Integer.parseInt(yr[yr.length - 1].trim())
+                        && Integer.parseInt(yr[0].trim()) <= Integer.parseInt(xr[xr.length - 1].trim())) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     //方法是用来遍历整个数组，检查是否有重复数据
