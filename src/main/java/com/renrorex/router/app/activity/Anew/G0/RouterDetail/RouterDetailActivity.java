@@ -220,7 +220,7 @@ public class RouterDetailActivity extends BaseActivity<RouterDetailContract.rout
         tvReboot.setOnClickListener(this);
         rlName.setOnClickListener(this);
         // Each case shows the rows for as many WAN entries as the list holds. Zero and one share a
-        // branch that still reads entry 0, so an empty list fails at getWan(0). Sizes above four
+        // branch that leaves the row-one fields blank when the list is empty. Sizes above four
         // match no case and leave the rows as they were.
         switch (this.route_info.getWanList().size()) {
             case 0:
@@ -231,8 +231,8 @@ public class RouterDetailActivity extends BaseActivity<RouterDetailContract.rout
                 llWan2.setVisibility(View.GONE);
                 llWan3.setVisibility(View.GONE);
                 llWan4.setVisibility(View.GONE);
-                tvIp1.setText(this.route_info.getWan(0).getWanIp());
-                tvMac1.setText(this.route_info.getWan(0).getWanMac());
+                tvIp1.setText(this.route_info.getWanList().isEmpty() ? "" : this.route_info.getWan(0).getWanIp());
+                tvMac1.setText(this.route_info.getWanList().isEmpty() ? "" : this.route_info.getWan(0).getWanMac());
                 break;
             case 2:
                 tvWan1.setVisibility(View.VISIBLE);
