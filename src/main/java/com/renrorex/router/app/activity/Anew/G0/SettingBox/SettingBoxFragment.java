@@ -193,7 +193,7 @@ public class SettingBoxFragment extends BaseFragment implements CatcheContract.c
                 mode = application.getMode();
                 // The reply can arrive after the activity starts finishing. Updating the views is
                 // skipped in that case.
-                if (!getActivity().isFinishing()) {
+                if (getActivity() != null && !getActivity().isFinishing() && mFamilyAccess != null) {
                     setEnableItems();
                 }
             }
@@ -266,7 +266,10 @@ public class SettingBoxFragment extends BaseFragment implements CatcheContract.c
                 break;
             case R.id.dns_layout:
                 // mWanCfg is only filled by getWanCfgSuccess. Until that callback has run, tapping
-                // DNS would dereference null here.
+                // DNS does nothing.
+                if (mWanCfg == null) {
+                    break;
+                }
                 int wanCount = mWanCfg.getWanCount();
                 // With more than one WAN, the DNS entry opens the list screen with the whole WAN
                 // list. With one WAN, it opens DNSActivity directly for that port.
