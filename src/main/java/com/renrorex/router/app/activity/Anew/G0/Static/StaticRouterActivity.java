@@ -105,10 +105,11 @@ public class StaticRouterActivity extends BaseActivity<StaticRouterContract.stat
                 if(mRouters==null||position<0||position>=mRouters.size()){
                     return;
                 }
-                // Removes the rule locally first and then sends the remaining list; on failure the
-                // local list stays shortened until it is reloaded.
-                mRouters.remove(position);
-                mPresenter.setStaticList(mRouters);
+                // Sends a copy of the list without the rule; the local list changes only when the
+                // refreshed list arrives.
+                List<Advance.StaticRouterRule> remaining = new ArrayList<>(mRouters);
+                remaining.remove(position);
+                mPresenter.setStaticList(remaining);
                 PopUtil.showSavePop(context,getWindow().getDecorView(),R.string.normal_pop_saving);
 
             }
