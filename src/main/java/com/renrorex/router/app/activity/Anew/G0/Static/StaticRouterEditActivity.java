@@ -154,9 +154,10 @@ public class StaticRouterEditActivity extends G0BaseActivity<RuleEditContract.ru
         mIP = edRuleIp.getText().toString();
         mask = edRuleMask.getText().toString();
         mGateway = edRuleGateway.getText().toString();
-        // Read before validation, so with all ten ids in use this throws even in edit mode, where
-        // the id is not used.
-        mId = mCanUseIdList.get(0);
+        // Read only when adding, since edit mode keeps the existing rule id.
+        if (mTitleIndex == RULE_ADD) {
+            mId = mCanUseIdList.get(0);
+        }
         int[] ids = {R.string.mr_static_router_ip, R.string.mr_static_router_mask, R.string.mr_static_router_gateway};
         String[] values = {mIP, mask, mGateway};
         if (!DetectedDataValidation.VerifyEmptyField(context, ids, values)) {
@@ -206,8 +207,10 @@ public class StaticRouterEditActivity extends G0BaseActivity<RuleEditContract.ru
         // the last index.
         mSubmitData = builder.setWanInterface(wan==arr.size()-1?-1:wan).build();
 
+        List<Advance.StaticRouterRule> rules = mRouterRules;
         if (mTitleIndex == RULE_ADD) {
-            mRouterRules.add(mSubmitData);
+            rules = new ArrayList<>(mRouterRules);
+            rules.add(mSubmitData);
         }
         if (mTitleIndex == RULE_EDIT) {
             // Remove then insert at the same index keeps the rule in its original position in the
@@ -215,7 +218,7 @@ public class StaticRouterEditActivity extends G0BaseActivity<RuleEditContract.ru
             mRouterRules.remove(position);
             mRouterRules.add(position, mSubmitData);
         }
-        mPresenter.setStaticRules(mRouterRules);
+        mPresenter.setStaticRules(rules);
         PopUtil.showSavePop(context, getWindow().getDecorView(), R.string.normal_pop_saving);
     }
 
