@@ -108,6 +108,9 @@ public class UpdateControlPresenter extends BaseModel implements UpdateContract.
             public void onSuccess(BaseResult result) {
                 UcMOlUpgrade.multi_version_info_t versionInfo = ((Protocal0388Parser) result).getMulti_version_info_t();
                 if (versionInfo == null) {
+                    mReCheck = 0;
+                    view.hideCheckingPop();
+                    delayShowTip(R.string.firmware_up_to_date);
                     return;
                 }
                 mReCheck = 0;
@@ -149,6 +152,7 @@ public class UpdateControlPresenter extends BaseModel implements UpdateContract.
      */
     @Override
     public void requestOldUpdateInfo() {
+        checkRetry = 0;
         view.showCheckingPop();
         mRequestService.getUpdateInfo(new ICompletionListener() {
             @Override
@@ -182,7 +186,15 @@ public class UpdateControlPresenter extends BaseModel implements UpdateContract.
                                     mRequestService.getUpdateInfo(self);
                                 }
                             }, RETRY_DELAY);
+                        } else {
+                            checkRetry = 0;
+                            view.hideCheckingPop();
+                            delayShowTip(R.string.firmware_up_to_date);
                         }
+                        break;
+                    default:
+                        view.hideCheckingPop();
+                        delayShowTip(R.string.error_try_again);
                         break;
                 }
             }
