@@ -313,8 +313,10 @@ public class OneUserActivity extends BaseActivity<OneUserContract.oneUserPresent
         }
         mFamilyRules=new ArrayList<>();
         mFamilyRules.addAll(ls);
-        // The first group whose member ids contain devId wins. isInGroup is never reset, so once
-        // set the blacklist button stays hidden.
+        mGroupName="";
+        isInGroup=false;
+        // The first group whose member ids contain devId wins. Both values are cleared above, so
+        // each reload reflects the current membership.
         for(Family.familyRule rule:mFamilyRules){
             if(rule.getRefUsrIdList().contains(devId)){
                 mGroupName=rule.getName();
