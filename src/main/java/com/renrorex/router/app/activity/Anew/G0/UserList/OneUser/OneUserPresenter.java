@@ -12,6 +12,7 @@ import com.renrorex.router.network.net.data.protocal.localprotobuf.Family;
 import com.renrorex.router.network.net.data.protocal.localprotobuf.Macfilter;
 import com.renrorex.router.network.net.data.protocal.localprotobuf.Onhosts;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -145,9 +146,12 @@ public class OneUserPresenter extends BaseModel implements OneUserContract.oneUs
             public void onSuccess(BaseResult baseResult) {
                 Protocal2202Parser parser=(Protocal2202Parser)baseResult;
 
-                // Not null-checked: an empty user group reply throws here, and then devId and the
-                // family group chain are never reached.
-                List<Family.DeviceInfo> devList=parser.getUserGroup().getDevList();
+                // An empty user group reply is passed on as an empty device list, so devId and the
+                // family group chain are still reached.
+                List<Family.DeviceInfo> devList=new ArrayList<>();
+                if(parser!=null&&parser.getUserGroup()!=null){
+                    devList=parser.getUserGroup().getDevList();
+                }
                 view.showUser(devList);
             }
 
