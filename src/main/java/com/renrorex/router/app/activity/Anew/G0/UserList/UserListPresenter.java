@@ -52,10 +52,10 @@ public class UserListPresenter extends BaseModel implements UserListContract.use
                 view.showAPUser(parser.ap_manage.getApListList());
             }
 
-            // Failures are ignored here, so the loading dialog stays until another result arrives.
+            // Failures are passed to the view so it can clear its loading state.
             @Override
             public void onFailure(int code) {
-
+                view.showError(code);
             }
         });
     }
