@@ -219,6 +219,13 @@ public class PopUtil {
         mSaveInfo.setText(pResId);
         // Full-screen, non-focusable and not touchable outside, so it covers the screen while the
         // loading icon is showing.
+        if (mSaveWindow != null && mSaveWindow.isShowing()) {
+            try {
+                mSaveWindow.dismiss();
+            } catch (IllegalArgumentException e) {
+                LogUtil.e("-----","activity消失了");
+            }
+        }
         mSaveWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         mSaveWindow.setFocusable(false);
         mSaveWindow.setOutsideTouchable(false);
