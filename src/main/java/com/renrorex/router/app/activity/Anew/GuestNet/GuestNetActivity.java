@@ -188,7 +188,7 @@ public class GuestNetActivity extends BaseActivity implements GuestNetContract.G
             m5Gssid.setText(ssid5G.substring(m5gPrefix.length()));
         }
 
-        if (!guestNetInfo.getSsid(false).equals("")) {
+        if (!guestNetInfo.getSsid(true).equals("") || !guestNetInfo.getSsid(false).equals("")) {
             mPassword.setText(guestNetInfo.getPasswd(true));
         }
         String time = "";
