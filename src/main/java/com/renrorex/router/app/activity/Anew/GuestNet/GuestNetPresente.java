@@ -112,10 +112,13 @@ public class GuestNetPresente extends BaseModel implements GuestNetContract.Gues
             if (iswifi5Fail) {
                 return;
             }
-            // Reads wifiDetail[1], so a main network with two bands is expected here.
-            boolean mainssidGuestSSid = Utils.verifyWifiSSIDAndGuestSSID(mContext, mainWifi.wifiDetail[0].ssid, ssid_24, mainWifi.wifiDetail[1].ssid, ssid_5);
-            if (!mainssidGuestSSid) {
-                return;
+            // Reads wifiDetail[1] only when the main network has two bands.
+            if (mainWifi != null) {
+                String mainSsid5 = mainWifi.wifiDetail.length > 1 ? mainWifi.wifiDetail[1].ssid : "";
+                boolean mainssidGuestSSid = Utils.verifyWifiSSIDAndGuestSSID(mContext, mainWifi.wifiDetail[0].ssid, ssid_24, mainSsid5, ssid_5);
+                if (!mainssidGuestSSid) {
+                    return;
+                }
             }
             if (guestInfo != null) {
                 // If mode, both SSIDs and both passwords match what is stored, and rate options
@@ -145,6 +148,10 @@ public class GuestNetPresente extends BaseModel implements GuestNetContract.Gues
                         .setSsid(true, ssid_24).setSsid(false, ssid_5)
                         .setPasswd(true, username).setPasswd(false, username);
             }
+        }
+        if (guestInfo == null) {
+            CustomToast.ShowCustomToast(R.string.save_failed);
+            return;
         }
         view.showSaveingDialog();
         LogUtil.e("protocal0503", guestInfo.guest_info.toString());
