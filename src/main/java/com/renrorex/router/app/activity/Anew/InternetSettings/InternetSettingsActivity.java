@@ -214,10 +214,10 @@ public class InternetSettingsActivity extends BaseActivity<InternetSettingsContr
         UcMWan.proto_wan_basic_detail detail2 = null;
         switch (wan1RadioGroup.getCheckedRadioButtonId()) {
             case R.id.internet_settings_wan1_btn_dhcp:
-                // Here the interface is the literal 1. The static and PPPoE branches read the
-                // interface from the router's first WAN entry instead.
+                // The interface is read from the router's first WAN entry, as in the static and
+                // PPPoE branches.
                 detail1 = UcMWan.proto_wan_basic_detail.newBuilder()
-                        .setInterface(1)
+                        .setInterface(protocal0601Parser.mWanBasicInfos[0].wan_Interface)
                         .setType(UcMWan.NETWORKTYPE.DYNAMIC).build();
                 break;
             case R.id.internet_settings_wan1_btn_static:
