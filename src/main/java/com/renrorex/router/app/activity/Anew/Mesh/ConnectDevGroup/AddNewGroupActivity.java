@@ -115,6 +115,16 @@ public class AddNewGroupActivity extends BaseActivity<AddNewContract.addNewPrese
 
     private Family.familyRule beforRule;
     private int curDevId ;
+    private Family.DeviceInfo pendingDev;
+    private Family.familyRule pendingRule;
+
+    // Takes back the entries a save put into the shared lists when a request fails.
+    private void dropPending(){
+        if (pendingDev != null) mAllDev.remove(pendingDev);
+        if (pendingRule != null) familyRules.remove(pendingRule);
+        pendingDev = null;
+        pendingRule = null;
+    }
 
     /**
      * Moves the current device out of the rule at position into a new rule holding only that
@@ -163,6 +173,7 @@ public class AddNewGroupActivity extends BaseActivity<AddNewContract.addNewPrese
                 .setTmGrpEnable(false)
                 .build();
         familyRules.add(rule);
+        pendingRule = rule;
         Family.familyGroup group = Family.familyGroup.newBuilder()
                 .setTimestamp(System.currentTimeMillis())
                 .addAllFamilyRule(familyRules)
@@ -185,6 +196,7 @@ public class AddNewGroupActivity extends BaseActivity<AddNewContract.addNewPrese
         // mAllDev is the list returned by application.getAllDev(), so this add goes into that list
         // and its size.
         mAllDev.add(deviceInfo);
+        pendingDev = deviceInfo;
         Family.UserGroup group = Family.UserGroup.newBuilder().addAllDev(mAllDev).setTimestamp(System.currentTimeMillis()).build();
         // The user-group request is sent without waiting for its result; the family-group request
         // follows at once.
@@ -204,6 +216,7 @@ public class AddNewGroupActivity extends BaseActivity<AddNewContract.addNewPrese
                 .build();
 
         familyRules.add(rule);
+        pendingRule = rule;
         Family.familyGroup familyGroup = Family.familyGroup.newBuilder()
                 .addAllFamilyRule(familyRules)
                 .setTimestamp(System.currentTimeMillis())
@@ -292,7 +305,7 @@ public class AddNewGroupActivity extends BaseActivity<AddNewContract.addNewPrese
 
     @Override
     public void setFailed(int code) {
-
+        dropPending();
     }
 
     @Override
@@ -302,7 +315,7 @@ public class AddNewGroupActivity extends BaseActivity<AddNewContract.addNewPrese
 
     @Override
     public void setUserFailed(int code) {
-
+        dropPending();
     }
 
     @Override
