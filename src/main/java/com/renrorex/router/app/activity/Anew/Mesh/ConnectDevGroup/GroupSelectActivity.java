@@ -154,12 +154,14 @@ public class GroupSelectActivity extends BaseActivity<GroupSelecteContract.group
             ivBarMenu.setVisibility(View.GONE);
         }
         mAdapter.updata(mFamilyRules);
-        // Finds this device's id by MAC; devId stays -1 if the MAC is unknown. This loop runs
-        // before the null check on allDev below.
-        for (Family.DeviceInfo deviceInfo : allDev) {
-            if (mac.equals(deviceInfo.getEthaddr())) {
-                devId = deviceInfo.getId();
-                break;
+        // Finds this device's id by MAC; devId stays -1 if the MAC is unknown or allDev is
+        // null.
+        if (allDev != null) {
+            for (Family.DeviceInfo deviceInfo : allDev) {
+                if (mac.equals(deviceInfo.getEthaddr())) {
+                    devId = deviceInfo.getId();
+                    break;
+                }
             }
         }
 
