@@ -184,7 +184,13 @@ public class AORPresenter extends BaseModel implements AORContract.aorPresenter 
 
                     @Override
                     public void onError(Throwable e) {
-
+                        int code;
+                        try {
+                            code = Integer.parseInt(e.getMessage());
+                        } catch (NumberFormatException ex) {
+                            code = -10068;
+                        }
+                        view.showError(code);
                     }
 
                     @Override
