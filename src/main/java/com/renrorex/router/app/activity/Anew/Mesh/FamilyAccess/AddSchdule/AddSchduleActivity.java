@@ -536,6 +536,7 @@ public class AddSchduleActivity extends BaseActivity<AddSchduleContract.addSchdu
     }
 
     private void deleteTimeRule() {
+        if (mTimeRules == null || mFamilyRules == null) return;
 
         if (mTimeRules != null) {
             mTimeRules.remove(currTimeRule);
@@ -575,6 +576,7 @@ public class AddSchduleActivity extends BaseActivity<AddSchduleContract.addSchdu
     }
     private void addNewTimeRule() {
         if (mFamilyRules == null) return;
+        if (mTimeRules == null) return;
         // Nothing is saved when all 60 ids are in use.
         if (mCanUseTimeId.size() <= 0) return;
 
@@ -889,7 +891,7 @@ public class AddSchduleActivity extends BaseActivity<AddSchduleContract.addSchdu
                 if (!isNew) {
                     alterTimeRule();
                 } else {
-                    addNewTimeRule();
+                    onClick(mSchduleSave);
                 }
             }
         }
