@@ -350,6 +350,10 @@ public class ControlConnectDeviceActivity extends BaseActivity<ControlContract.c
      */
     private void changeNetControl() {
 
+        if (mFamilies == null || position == -1) {
+            CustomToast.ShowCustomToast(R.string.connectdevices_tip_timeout);
+            return;
+        }
         mFamilies.remove(position);
         Family.familyRule rule = familyRule.toBuilder().setBlock(!block).build();
         mFamilies.add(position, rule);
@@ -367,7 +371,7 @@ public class ControlConnectDeviceActivity extends BaseActivity<ControlContract.c
      */
     private void deleteFamilyRule() {
 
-        if (mFamilies == null || mTimeRules == null) {
+        if (mFamilies == null || mTimeRules == null || position == -1) {
             return;
         }
         if (mAllDevices == null) {
@@ -514,6 +518,8 @@ public class ControlConnectDeviceActivity extends BaseActivity<ControlContract.c
 
     @Override
     public void getUserFailed(int err) {
+        hideLoadingDialog();
+        CustomToast.ShowCustomToast(R.string.connectdevices_tip_timeout);
     }
 
     @Override
