@@ -91,7 +91,7 @@ public class ControlPresenter extends BaseModel implements ControlContract.contr
     public void setFamilyGroup(Family.familyGroup group) {
 
         // On success the family group is fetched again so the view is refreshed with the saved
-        // state; failures are silent.
+        // state; a failure is passed to the view.
         mRequestService.SetFmlyGrp(group, new ICompletionListener() {
             @Override
             public void onSuccess(BaseResult result) {
@@ -100,7 +100,7 @@ public class ControlPresenter extends BaseModel implements ControlContract.contr
 
             @Override
             public void onFailure(int err) {
-
+                view.setFamilyFailed(err);
             }
         });
     }
@@ -118,7 +118,7 @@ public class ControlPresenter extends BaseModel implements ControlContract.contr
 
             @Override
             public void onFailure(int err) {
-
+                view.setUserFailed(err);
             }
         });
     }
@@ -134,7 +134,7 @@ public class ControlPresenter extends BaseModel implements ControlContract.contr
 
             @Override
             public void onFailure(int err) {
-
+                view.setTimeFailed(err);
             }
         });
     }
