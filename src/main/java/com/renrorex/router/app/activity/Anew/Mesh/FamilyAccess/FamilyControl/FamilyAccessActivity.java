@@ -201,12 +201,14 @@ public class FamilyAccessActivity extends BaseActivity<FamilyContract.familyPres
     }
 
     /**
-     * A failed set leaves isClick false and does not reload, so the local list keeps the toggled
-     * value until the next reload.
+     * A failed set reloads the group, so the local list drops the unsaved value and isClick is
+     * set back once that load succeeds or fails.
      */
     @Override
     public void showSetFailed(int errorCode) {
         CustomToast.ShowCustomToast(R.string.mesh_toast_fialed);
+        showLoadingDialog();
+        presenter.getFamilyGroup();
     }
 
 
