@@ -68,8 +68,7 @@ public class SchdulesActivity extends BaseActivity<SchduleContract.schdulePresen
     @Override
     protected void onResume() {
         super.onResume();
-        // The loading dialog is hidden only in showTimeRules, so it stays up when either request
-        // fails.
+        // The loading dialog is hidden in showTimeRules, getFamilyFailed and showError.
         showLoadingDialog();
         presenter.getFamilyGroup();
     }
@@ -130,6 +129,7 @@ public class SchdulesActivity extends BaseActivity<SchduleContract.schdulePresen
 
     @Override
     public void getFamilyFailed(int code) {
+        hideLoadingDialog();
         CustomToast.ShowCustomToast(R.string.mesh_toast_info_error);
     }
 
@@ -196,7 +196,7 @@ public class SchdulesActivity extends BaseActivity<SchduleContract.schdulePresen
 
     @Override
     public void showError(int TipResid) {
-
+        hideLoadingDialog();
     }
 
     @Override
