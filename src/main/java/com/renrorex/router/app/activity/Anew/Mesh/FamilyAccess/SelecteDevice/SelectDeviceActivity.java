@@ -55,8 +55,8 @@ public class SelectDeviceActivity extends BaseActivity<SelecteDevContract.selece
      */
     private List<Integer> mCanFamilyId;//可以用的family id
     /**
-     * Filled in showUserGroup with the ids 0 to 199 not yet used by any user entry. It is appended
-     * to, never cleared, so a second delivery adds duplicates.
+     * Filled in showUserGroup with the ids 0 to 199 not yet used by any user entry. It is cleared
+     * and refilled on each delivery.
      */
     private List<Integer> mCanUseUserId;//可以用的UID
     private List<Integer> mUID;//已选择的用户的id
@@ -156,9 +156,11 @@ public class SelectDeviceActivity extends BaseActivity<SelecteDevContract.selece
     }
     //提交数据
     private void submitData() {
-        // devices and mFamily come from earlier loads. If either is missing, save is re-enabled so
-        // the user can retry.
-        if(devices!=null&&mFamily!=null){
+        // devices and mFamily come from earlier loads. If either is missing or no family id is
+        // free, save is re-enabled so the user can retry.
+        mCanFamilyId.clear();
+        getCanUseFamilyId();
+        if(devices!=null&&mFamily!=null&&!mCanFamilyId.isEmpty()){
             showSaveDialog();
             selectedItem=mAdapter.getSelectedItem();
             mUID=new ArrayList<>();
@@ -177,8 +179,8 @@ public class SelectDeviceActivity extends BaseActivity<SelecteDevContract.selece
             }
             Family.UserGroup userGroup =Family.UserGroup.newBuilder().addAllDev(devices)
                     .setTimestamp(System.currentTimeMillis()).build();
-            // The first free family id is used. If all ten ids 0 to 9 are taken, the list is empty
-            // and get(0) throws.
+            // The first free family id is used. Save does not reach here when all ten ids 0 to 9
+            // are taken.
             Family.familyRule familyRule=Family.familyRule.newBuilder().setId(mCanFamilyId.get(0)).
                     setName(familyName).setBlock(false).setTmGrpEnable(true).
                     addAllRefTmId(mLimit).addAllRefUsrId(mUID).build();
@@ -209,7 +211,7 @@ public class SelectDeviceActivity extends BaseActivity<SelecteDevContract.selece
         if(isFinishing()){
             return;
         }
-        // The previous user list is replaced on each call, but mCanUseUserId keeps growing.
+        // The previous user list is replaced on each call, and mCanUseUserId is rebuilt.
         devices=new ArrayList<>();
             devices.addAll(list);
             List<Integer> UIds=new ArrayList<>();
@@ -219,6 +221,7 @@ public class SelectDeviceActivity extends BaseActivity<SelecteDevContract.selece
                 }
 
                 //1.得到可用的uid
+                mCanUseUserId.clear();
                 for(int i=0;i<200;i++){
                     if(!UIds.contains(i)){
                         mCanUseUserId.add(i);
