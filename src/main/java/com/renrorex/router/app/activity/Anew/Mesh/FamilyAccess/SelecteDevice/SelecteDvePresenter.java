@@ -140,10 +140,10 @@ public class SelecteDvePresenter extends BaseModel implements SelecteDevContract
                         // A host is hidden when some user entry with its MAC has an id referenced
                         // by any family rule. Such a host is already in a family.
                         if(refIds.contains(mem.getId())&&name.getEthaddr().equals(mem.getEthaddr())){
-                            // If two matching user entries share this MAC, remove is called twice
-                            // for the same element, and the second call throws
-                            // IllegalStateException.
+                            // The host is removed once, even if several matching user entries
+                            // share this MAC.
                             it.remove();
+                            break;
                         }
                     }
                 }
