@@ -42,10 +42,11 @@ public class BlackNamesPresenter extends BaseModel implements BlackNamesContract
                 getBlackList();
             }
 
-            // A failed upload is ignored, so any save dialog the view opened stays up.
+            // A failed upload reloads the list, so the view closes its save dialog and shows what
+            // the router still holds.
             @Override
             public void onFailure(int retcode) {
-
+                getBlackList();
             }
         });
     }
