@@ -150,9 +150,11 @@ public class DevBlackNamesActivity extends BaseActivity<BlackNamesContract.black
 
     @Override
     public void showError(int code) {
-        // Errors only show the empty view; loading and save dialogs are not hidden here.
+        // Errors show the empty view and hide the loading and save dialogs.
         emptyLayout.setVisibility(View.VISIBLE);
         mListLayout.setVisibility(View.GONE);
+        hideLoadingDialog();
+        hideSaveDialog();
     }
 
     @Override
