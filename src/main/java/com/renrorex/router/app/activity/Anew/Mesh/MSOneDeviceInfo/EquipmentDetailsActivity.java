@@ -233,10 +233,10 @@ public class EquipmentDetailsActivity extends BaseActivity implements View.OnCli
         // The callback can come back after the screen is closing, so the views are left alone
         // then.
         if (isFinishing()) return;
-        if (isOnline) { //上线title后的字
-            // With no location the name is the prefix plus the last four characters of sn, so sn
-            // must hold at least four characters or substring throws.
-            mEquipmentConnect.setText(location.equals("")?(mDefaultName + sn.substring(sn.length() - 4, sn.length())) : location);
+        if (isOnline && !sn.equals("")) { //上线title后的字
+            // With no location the name is the prefix plus the last four characters of sn, or all
+            // of sn when it is shorter.
+            mEquipmentConnect.setText(location.equals("")?(mDefaultName + sn.substring(Math.max(0, sn.length() - 4), sn.length())) : location);
         }else {//下线
             mEquipmentConnect.setText( "N/A");
         }
