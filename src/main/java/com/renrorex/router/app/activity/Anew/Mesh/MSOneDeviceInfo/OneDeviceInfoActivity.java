@@ -478,6 +478,7 @@ public class OneDeviceInfoActivity extends BaseActivity<OneDeviceContract.oneDev
         }
         mFamilyRules = new ArrayList<>();
         mFamilyRules.addAll(familyRules);
+        mGroupName = "";
         // The first group whose user-id list contains devId gives the group name. With no match,
         // the default location string is shown.
         for (Family.familyRule fRule : mFamilyRules) {
