@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -25,6 +26,7 @@ import rx.functions.Action1;
  */
 public class OneDevicePresenter extends BaseModel implements OneDeviceContract.oneDevicePresent {
     private boolean isContiune;
+    private Subscription delaySubscription;
 
     OneDeviceContract.oneDeviceView view;
 
@@ -43,6 +45,9 @@ public class OneDevicePresenter extends BaseModel implements OneDeviceContract.o
     @Override
     public void pause() {
         isContiune = false;
+        if (delaySubscription != null) {
+            delaySubscription.unsubscribe();
+        }
     }
 
     /**
@@ -74,9 +79,8 @@ public class OneDevicePresenter extends BaseModel implements OneDeviceContract.o
      * 5秒后重新获取设备列表.
      */
     private void delayInfo() {
-        // The timer subscription is not kept, so pause() cannot cancel a pending tick; that tick
-        // still fetches once and only then sees the flag cleared.
-        Observable.timer(5, TimeUnit.SECONDS)
+        // The timer subscription is kept so pause() can cancel a pending tick.
+        delaySubscription = Observable.timer(5, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Long>() {
                     @Override
@@ -117,9 +121,14 @@ public class OneDevicePresenter extends BaseModel implements OneDeviceContract.o
         mRequestService.GetUsrGrp(new ICompletionListener() {
             @Override
             public void onSuccess(BaseResult result) {
-                // No null check here, unlike getFamilyGroup, so a missing user group throws inside
-                // the callback; failures are ignored without telling the view.
-                List<Family.DeviceInfo> devList = ((Protocal2202Parser) result).getUserGroup().getDevList();
+                // A missing user group is reported with error -1; failures are ignored without
+                // telling the view.
+                Protocal2202Parser parser = (Protocal2202Parser) result;
+                if (parser.getUserGroup() == null) {
+                    view.showGetError(-1);
+                    return;
+                }
+                List<Family.DeviceInfo> devList = parser.getUserGroup().getDevList();
                 view.showUser(devList);
             }
 
@@ -160,7 +169,8 @@ public class OneDevicePresenter extends BaseModel implements OneDeviceContract.o
 
             @Override
             public void onSuccess(BaseResult result) {
-                rulesList = ((Protocal2100Parser) result).getMf_lists().getRulesList();
+                Protocal2100Parser parser = (Protocal2100Parser) result;
+                rulesList = parser.getMf_lists() != null ? parser.getMf_lists().getRulesList() : null;
                 if (rulesList != null) {
                     view.showBlackList(rulesList);
                 } else {
