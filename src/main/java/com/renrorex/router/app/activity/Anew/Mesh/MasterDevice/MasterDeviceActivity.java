@@ -370,11 +370,12 @@ public class MasterDeviceActivity extends BaseActivity<MasterDevContract.masterD
      *******/
     private void setSignalLevel(int flv, int tlv) {
         LogUtil.i("kamisama", "flv = " + flv + " tlv = " + tlv + " highmode = " + isHighModeOpen);
+        boolean highMode = tlv == MIN_TWO || (isHighModeOpen && flv != MIN_FIVE);
         if (flv >= -68) {
             showOnline();//不用改除显示
             ivConnecDetail.setImageResource(R.mipmap.ic_master_signal5);
             mConnecDetails.setText(getString(R.string.master_device_connect_very_good));
-        } else if (isHighModeOpen ? flv >= -73 : tlv >= -60) {
+        } else if (highMode ? flv >= -73 : tlv >= -60) {
             showOnline();//不用改除显示
             ivConnecDetail.setImageResource(R.mipmap.ic_master_signal4);
             mConnecDetails.setText(getString(R.string.master_device_connect_good));
@@ -382,13 +383,13 @@ public class MasterDeviceActivity extends BaseActivity<MasterDevContract.masterD
             // The middle levels return early so the help text stays visible; only the best and
             // offline cases reach the hide below.
             return;
-        } else if (!isHighModeOpen && tlv >= -70) {
+        } else if (!highMode && tlv >= -70) {
             showOnline();//不用改除显示
             ivConnecDetail.setImageResource(R.mipmap.ic_master_signal3);
             mConnecDetails.setText(getString(R.string.master_device_connect_normal));
             tvHelpInfo.setVisibility(View.VISIBLE);
             return;
-        } else if (isHighModeOpen ? flv >= -80 : tlv >= -80) {
+        } else if (highMode ? flv >= -80 : tlv >= -80) {
             showOnline();//不用改除显示
             ivConnecDetail.setImageResource(R.mipmap.ic_master_signal2);
             mConnecDetails.setText(getString(R.string.master_device_connect_bad));
