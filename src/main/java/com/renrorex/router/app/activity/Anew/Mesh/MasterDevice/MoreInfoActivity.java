@@ -80,8 +80,9 @@ public class MoreInfoActivity extends BaseActivity implements View.OnClickListen
             location = mInfo.getLocation();
             LogUtil.v("kamisama", "product = " + mInfo.getMode());
             // Keeps the model text before the first "v", e.g. "MW6v2.0" gives "MW6"; with no "v"
-            // indexOf returns -1 and substring throws.
-            mode = mInfo.getMode().substring(0, mInfo.getMode().indexOf("v"));
+            // mode stays empty and the unknown-product text is shown.
+            int vIndex = mInfo.getMode().indexOf("v");
+            mode = vIndex >= 0 ? mInfo.getMode().substring(0, vIndex) : "";
             fwversion = mInfo.getFwversion();
             ipaddr = mInfo.getIpaddr();
             // Optional fields are read only when present, so an unset field leaves "" and shows
