@@ -330,7 +330,7 @@ public class NoConnectionFragment extends BaseFragment implements NoconnectionCo
 
                             int index_p_x = qrdata.indexOf("P:");
                             int index_p_y = qrdata.indexOf(";", index_p_x + 2);
-                            final String pwd = qrdata.substring(index_p_x + 2, index_p_y);
+                            final String pwd = index_p_x < 0 ? "" : qrdata.substring(index_p_x + 2, index_p_y);
                             mWiFiPass = pwd;
 
                             wiFiUtil.startScan();
