@@ -242,9 +242,9 @@ public class OfflineNovaFragment extends BaseFragment implements OfflineNovaFrag
     }
 
     public void setOldAccountManage() {
-        // The bound views are null after ButterKnife.unbind, so this relies on the activity check
-        // and the fragment still having its view.
-        if (getActivity() != null && !getActivity().isFinishing()) {
+        // The bound views are null after ButterKnife.unbind, so this also requires the views to be
+        // bound.
+        if (getActivity() != null && !getActivity().isFinishing() && tvOfflineInfoResult != null) {
             tvOfflineInfoResult.setText(R.string.mesh_shareaccounts_err_old_app_manage_desc);
             llOfflineInfo1.setVisibility(View.GONE);
             llOfflineInfo2.setVisibility(View.GONE);
