@@ -470,6 +470,7 @@ public class DnsActivity extends BaseActivity<DnsContract.dnsPresenter>  impleme
                 mWanPortCfg1 = wan1PortCfg.toBuilder().setRsal2Tp(rsaL2tp1).build();
                 break;
             default:
+                mWanPortCfg1 = wan1PortCfg;
                 break;
         }
 
@@ -533,6 +534,9 @@ public class DnsActivity extends BaseActivity<DnsContract.dnsPresenter>  impleme
                 case RUSSIA_L2TP:
                     rsaL2tp2 = mWan2RsaL2tp.toBuilder().setNetcfg(netCfg2).build();
                     mWanPortCfg2 = wan2PortCfg.toBuilder().setRsal2Tp(rsaL2tp2).build();
+                    break;
+                default:
+                    mWanPortCfg2 = wan2PortCfg;
                     break;
             }
             wanList.add(mWanPortCfg2);
@@ -658,9 +662,8 @@ public class DnsActivity extends BaseActivity<DnsContract.dnsPresenter>  impleme
 
 
         if (!isWan1Auto) {
-            // Russian-mode DNS comes from mWan1Netcfg only when the UI language is "ru". Otherwise
-            // it is read from mWan1Dns, which those modes never set in this method.
-            if(mLan.equals("ru") && ((mWan1Mode == RUSSIA_PPPOE)
+            // Russian-mode DNS comes from mWan1Netcfg. Other modes read it from mWan1Dns.
+            if(((mWan1Mode == RUSSIA_PPPOE)
                     || (mWan1Mode == RUSSIA_PPTP)
                     || (mWan1Mode == RUSSIA_L2TP))) {
                 if (mWan1Netcfg != null) {
@@ -683,7 +686,7 @@ public class DnsActivity extends BaseActivity<DnsContract.dnsPresenter>  impleme
         }
 
         if (!isWan2Auto && isWan2Open) {
-            if(mLan.equals("ru") && ((mWan2Mode == RUSSIA_PPPOE)
+            if(((mWan2Mode == RUSSIA_PPPOE)
                     || (mWan2Mode == RUSSIA_PPTP)
                     || (mWan2Mode == RUSSIA_L2TP))) {
                 if (mWan2Netcfg != null) {
