@@ -383,6 +383,9 @@ public  class DhcpActivity extends BaseActivity<DhcpContract.dhcpPresenter> impl
                         .subscribe(new Action1<Long>() {
                             @Override
                             public void call(Long aLong) {
+                                if (isFinishing()) {
+                                    return;
+                                }
                                 PopUtil.reconncetPop(context, R.string.mesh_setting_wifi_reconnect);
                                 delay();
                             }
@@ -405,6 +408,9 @@ public  class DhcpActivity extends BaseActivity<DhcpContract.dhcpPresenter> impl
         // Dismissing here avoids leaking the popup window attached to this activity's decor view.
         if(mSaveWindow != null){
             mSaveWindow.dismiss();
+        }
+        if(subscribe != null && !subscribe.isUnsubscribed()){
+            subscribe.unsubscribe();
         }
     }
 
@@ -440,8 +446,10 @@ public  class DhcpActivity extends BaseActivity<DhcpContract.dhcpPresenter> impl
                 .subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
-                        // Runs even if the activity has finished in the meantime.
-                        mBreak.show();
+                        // Skipped if the activity has finished in the meantime.
+                        if (!isFinishing()) {
+                            mBreak.show();
+                        }
                     }
                 });
     }
