@@ -279,6 +279,14 @@ public class DhcpNewActivity extends BaseActivity<DhcpContract.dhcpPresenter> im
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (subscribe != null && !subscribe.isUnsubscribed()) {
+            subscribe.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     /**
      * 方法描述：初始化数据
      */
