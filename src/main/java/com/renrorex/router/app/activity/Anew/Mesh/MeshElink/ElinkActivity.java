@@ -85,9 +85,13 @@ public class ElinkActivity extends BaseActivity<ElinkContract.elinkPresenter> im
 
     @Override
     public void setResultError(int dwErrCode) {
-        // On failure the saving popup is closed, but the switch and mStatus keep the new value and
-        // are not rolled back.
+        // On failure the saving popup is closed, and the switch and mStatus go back to the previous
+        // value.
         PopUtil.hideSavePop();
+        mStatus = !mStatus;
+        if (!isFinishing()) {
+            mElinkSwitch.setChecked(mStatus);
+        }
     }
 
     @Override
