@@ -299,7 +299,7 @@ public class GuestNetworkActivity extends BaseActivity<GuestNetContract.guestNet
 
     /**
      * Writes the same SSID, password and timeout into both bands. Bands come from entries 0 and 1
-     * of the last fetched config, and fall back to 2G and 5G when nothing has been fetched.
+     * of the last fetched config, and fall back to 2G and 5G when an entry is missing.
      */
     private void submitData() {
         wifiName = mWifiSsid.getText().toString();
@@ -308,14 +308,14 @@ public class GuestNetworkActivity extends BaseActivity<GuestNetContract.guestNet
         wlanCfg2 = Wlan.WlanCfg.newBuilder()
                 .setSsid(wifiName)
                 .setPasswd(password)
-                .setBand(protocal1903Parser != null ? protocal1903Parser.getWlanCfgAll().getWlan(0).getBand() : Wlan.MESH_WIFI_TYPE.MESH_WIFI_2G)
+                .setBand(protocal1903Parser != null && protocal1903Parser.getWlanCfgAll() != null && protocal1903Parser.getWlanCfgAll().getWlanCount() > 0 ? protocal1903Parser.getWlanCfgAll().getWlan(0).getBand() : Wlan.MESH_WIFI_TYPE.MESH_WIFI_2G)
                 .setTimeout(timeOut)
                 .build();
 
         wlanCfg5 = Wlan.WlanCfg.newBuilder()
                 .setSsid(wifiName)
                 .setPasswd(password)
-                .setBand(protocal1903Parser != null ? protocal1903Parser.getWlanCfgAll().getWlan(1).getBand() : Wlan.MESH_WIFI_TYPE.MESH_WIFI_5G)
+                .setBand(protocal1903Parser != null && protocal1903Parser.getWlanCfgAll() != null && protocal1903Parser.getWlanCfgAll().getWlanCount() > 1 ? protocal1903Parser.getWlanCfgAll().getWlan(1).getBand() : Wlan.MESH_WIFI_TYPE.MESH_WIFI_5G)
                 .setTimeout(timeOut)
                 .build();
 
@@ -555,7 +555,7 @@ public class GuestNetworkActivity extends BaseActivity<GuestNetContract.guestNet
                 // Turning the switch off saves right away, reusing the fetched config with only
                 // enable and timestamp changed. Turning it on saves nothing until Share is
                 // pressed.
-                if (!mStatus && protocal1903Parser != null) {
+                if (!mStatus && protocal1903Parser != null && protocal1903Parser.getWlanCfgAll() != null) {
                     Wlan.WlanCfgAll wlanCfgAll = protocal1903Parser.getWlanCfgAll().toBuilder()
                             .setEnable(false)
                             .setTimestamp(System.currentTimeMillis())
