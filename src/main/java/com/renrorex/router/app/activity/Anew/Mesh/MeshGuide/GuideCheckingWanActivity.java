@@ -96,6 +96,17 @@ public class GuideCheckingWanActivity extends BaseActivity {
      */
     private boolean isRequest = true;
     private Subscription subscribe;
+    private boolean destroyed;
+
+    @Override
+    public void onDestroy() {
+        destroyed = true;
+        if (subscribe != null && !subscribe.isUnsubscribed()) {
+            subscribe.unsubscribe();
+        }
+        subscribe = null;
+        super.onDestroy();
+    }
 
     @Override
     protected void initView2() {
@@ -111,7 +122,7 @@ public class GuideCheckingWanActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        if (isRequest && subscribe == null) {
+        if (isRequest && (subscribe == null || subscribe.isUnsubscribed())) {
             delayRequest();
             isRequest = false;
         }
@@ -292,6 +303,9 @@ public class GuideCheckingWanActivity extends BaseActivity {
         if (subscribe != null && !subscribe.isUnsubscribed()) {
             subscribe.unsubscribe();
             subscribe = null;
+        }
+        if (destroyed) {
+            return;
         }
         // After 3 s, getConnecType is called on the main thread. A timer error also triggers the
         // query, so polling continues either way.
