@@ -120,10 +120,15 @@ public class GuideDHCPPresenter extends BaseModel implements GuideDHCPContract.g
                 Wan.WanDiag wanDiag = ((Protocal1804Parser) result).getnWanDiag().getDiags(0);
                 mStatus = wanDiag.getStatus();
                 errcode = wanDiag.getErrcode();
-                // Any non-SUCCESS errcode re-queries straight away, with no delay and no limit,
+                // Any non-SUCCESS errcode re-queries after 3 s, sharing the status retry limit,
                 // before the status is checked.
                 if (errcode != Wan.MESH_CONN_ERR.SUCCESS) {
-                    getWanDiag();
+                    if (circle < 10) {
+                        circleRequest();
+                        ++circle;
+                    } else {
+                        reset();
+                    }
                     return;
                 }
                 switch (mStatus) {
