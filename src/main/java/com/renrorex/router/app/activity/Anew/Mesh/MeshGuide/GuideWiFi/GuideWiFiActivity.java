@@ -168,6 +168,11 @@ public class GuideWiFiActivity extends BaseActivity<GuideWiFiContract.guideWiFiP
         switch (v.getId()) {
 
             case R.id.setting_guide_finish_btn:
+                if (mWlans == null) {
+                    // The current WiFi info is not loaded yet; ask again instead of marking done.
+                    presenter.requestWiFiInfo();
+                    break;
+                }
                 PopUtil.showSavePop(context, getWindow().getDecorView(),R.string.normal_pop_create_wifi);
                 // Marking the guide done comes first; the WiFi config is only sent from
                 // setGuideDoneSuccess.
