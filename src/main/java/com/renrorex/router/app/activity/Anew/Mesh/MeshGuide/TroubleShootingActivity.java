@@ -80,9 +80,8 @@ public class TroubleShootingActivity extends BaseActivity implements View.OnClic
             @Override
             public void onFailure(int errorCode) {
                 LogUtil.i("-------onFailure", errorCode + "");
-                // Retries at once and without limit, so the loading dialog stays up until a
-                // request succeeds.
-                getWanType();
+                // No retry here; the loading dialog is closed and the layout's default text stays.
+                hideLoadingDialog();
             }
 
             @Override
