@@ -106,9 +106,12 @@ public class HighDeviceModelActivity extends BaseActivity<HighDeviceModelContrac
     @Override
     public void setModelError(int errno) {
         if (!isFinishing()) {
-            // On failure only the saving popup is closed; mStatus and the switch keep the new
-            // value.
+            // On failure the saving popup is closed and mStatus and the switch go back to the
+            // previous value; mStatus is set first so onCheckedChanged sends no request.
             PopUtil.hideSavePop();
+            mStatus = !mStatus;
+            meshHighDevSwitch.setChecked(mStatus);
+            CustomToast.ShowCustomToast(R.string.mesh_toast_info_error);
         }
     }
 
