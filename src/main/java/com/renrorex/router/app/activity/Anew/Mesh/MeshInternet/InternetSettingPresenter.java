@@ -72,8 +72,10 @@ public class InternetSettingPresenter extends BaseModel implements InternetSetti
                     if (wanDiagList.size() > 1) {
                         two = wanDiagList.get(1).getStatus();
                     }
-                    // Assumes at least one diagnosis entry; an empty list throws here.
-                    one = wanDiagList.get(0).getStatus();
+                    // An empty list leaves both links as DISCONNECT.
+                    if (wanDiagList.size() > 0) {
+                        one = wanDiagList.get(0).getStatus();
+                    }
                 }
                 // Connected if either of the first two entries is CONNECTED; for example
                 // DISCONNECT and CONNECTED shows CONNECTED.
