@@ -243,16 +243,16 @@ public class MeshPPPoeFragment extends BaseFragment implements InternetSettingNe
 
     /**
      * Recomputes whether the activity's save button for page idx is enabled. The MTU field that
-     * counts is the visible one: etPppoeMtu for en and uk, etPppoeMtu2 otherwise.
+     * counts is the visible one: etPppoeMtu2 for zh, tw and ru, etPppoeMtu otherwise.
      */
     private void isBtnEnable() {
         boolean enable = false;
         if (isOld) {
             enable = !TextUtils.isEmpty(etPppoeAccount.getText()) && !TextUtils.isEmpty(etPppoePass.getText());
         } else {
-            // Only en and uk require etPppoeMtu here, while getSubmitData reads etPppoeMtu for
-            // every language except zh, tw and ru.
-            if (mLan.equals(EN) || mLan.equals(UK)) {
+            // Matches getSubmitData, which reads etPppoeMtu for every language except zh, tw
+            // and ru.
+            if (!mLan.equals(ZH) && !mLan.equals(TW) && !mLan.equals(RU)) {
                 enable = !TextUtils.isEmpty(etPppoeAccount.getText()) && !TextUtils.isEmpty(etPppoePass.getText())
                         && !TextUtils.isEmpty(etPppoeMtu.getText());
             } else {
@@ -276,13 +276,14 @@ public class MeshPPPoeFragment extends BaseFragment implements InternetSettingNe
                 // A stored MTU fills both MTU fields, so whichever one is visible is already
                 // populated.
                 if (adslCfg.hasMtu()) {
-                    // Service and server names are read only in this branch, yet they are shown
-                    // only in the else branch below, where they are still empty.
+                    // Service and server names are read only in this branch and shown here.
                     mtu = adslCfg.getMtu() + "";
                     mService = adslCfg.getServiceName();
                     mServer = adslCfg.getServerName();
                     etPppoeMtu.setText(mtu);
                     etPppoeMtu2.setText(mtu);
+                    etServiceName.setText(mService);
+                    etServerName.setText(mServer);
                 } else {
                     // If there is no MTU in the config and hasMtu is false, this is treated as the
                     // older format.
@@ -356,10 +357,10 @@ public class MeshPPPoeFragment extends BaseFragment implements InternetSettingNe
         } else {
             mtu = etPppoeMtu2.getText().toString();
         }
-        // Integer.valueOf throws NumberFormatException on an empty or non-numeric MTU. An MTU
-        // outside the range 576 to 1492 shows a toast and returns null, so the caller must handle
-        // null.
-        if (Integer.valueOf(mtu) < 576 || Integer.valueOf(mtu) > 1492) {
+        // An empty MTU (its field is hidden when the stored config has none) is not sent;
+        // Integer.valueOf throws NumberFormatException on a non-numeric MTU. An MTU outside the
+        // range 576 to 1492 shows a toast and returns null, so the caller must handle null.
+        if (!TextUtils.isEmpty(mtu) && (Integer.valueOf(mtu) < 576 || Integer.valueOf(mtu) > 1492)) {
             CustomToast.ShowCustomToast(R.string.ms_net_setting_mtu_tip);
             return null;
         }
@@ -376,8 +377,10 @@ public class MeshPPPoeFragment extends BaseFragment implements InternetSettingNe
                     setUname(mName).
                     setPasswd(mPass);
         }
+        if (!TextUtils.isEmpty(mtu)) {
+            adslCfgBuilder.setMtu(Integer.valueOf(mtu));
+        }
         adslCfg = adslCfgBuilder.
-                setMtu(Integer.valueOf(mtu)).
                 setServerName(mServer).
                 setServiceName(mService).
                 build();
