@@ -1196,7 +1196,7 @@ public class MeshMainFragment extends BaseFragment implements View.OnClickListen
         // s.
         if (addNum >= 5) {
             isAdding = false;
-            PopUtil.hideSavePop(false, R.string.normal_pop_add_success);
+            PopUtil.hideSavePop(false, R.string.mesh_toast_add_fialed);
         } else {
             delayQuerryNodeResult();
         }
