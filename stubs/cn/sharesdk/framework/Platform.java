@@ -21,6 +21,9 @@ public class Platform {
         this.name = name;
     }
 
+    public String getName() {
+        return name;
+    }
 
     public void setPlatformActionListener(PlatformActionListener listener) {
         this.listener = listener;

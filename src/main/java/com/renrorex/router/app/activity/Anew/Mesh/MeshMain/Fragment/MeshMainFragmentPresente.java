@@ -1065,7 +1065,7 @@ public class MeshMainFragmentPresente extends BaseModel implements MeshMainFragm
             @Override
             public void onComplete(final Platform platform, int i, HashMap<String, Object> hashMap) {
                 String o = platform.getDb().exportData();
-                LogUtil.i("------------google", o);
+                LogUtil.i("------------google", platform.getName());
                 JSONObject object = null;
                 try {
                     object = new JSONObject(o);
