@@ -34,8 +34,7 @@ import java.util.List;
 
 /**
  * Lists port-forwarding rules fetched through the presenter and opens the add or edit screens.
- * ruleList stays null until showPortList runs, so taps before the first load reach ruleList.size()
- * on null.
+ * ruleList stays null until showPortList runs, so add taps before the first load are ignored.
  */
 public class PortListActivity extends BaseActivity<PortListContract.portPresenter> implements PortListContract.portView {
 
@@ -155,6 +154,9 @@ public class PortListActivity extends BaseActivity<PortListContract.portPresente
             case R.id.btn_add:
             case R.id.mesh_port_add_rule_btn:
                 // At most 8 rules. With 8 already present, the add flow is refused with a toast.
+                if (ruleList == null) {
+                    return;
+                }
                 if (ruleList.size() >= 8) {
                     CustomToast.ShowCustomToast(R.string.mesh_port_rule_max);
                     return;
