@@ -70,14 +70,12 @@ public class PortListPresenter extends BaseModel implements PortListContract.por
             public void onSuccess(BaseResult baseResult) {
                 Protocal2002Parser protocal = (Protocal2002Parser) baseResult;
                 Onhosts.DeviceMarkList markList = protocal.getDeviceMarkList();
-                // A missing mark list reports failure with -1 and then still calls showRemarks
-                // with the marksList field, which stays null unless an earlier reply on this same
-                // listener set it.
-                if (markList != null)
+                // A missing mark list reports failure with -1 and does not call showRemarks.
+                if (markList != null) {
                     marksList = markList.getMarksList();
-                else
+                    view.showRemarks(marksList);
+                } else
                     view.showRemarksFailed(-1);
-                view.showRemarks(marksList);
             }
         });
     }
