@@ -344,6 +344,7 @@ public class PortRuleActivity extends BaseActivity implements View.OnClickListen
      * another rule on an overlapping protocol.
      */
     private void isSameInList(int OP) {
+        final List<Advance.PortFwdCfg> backupList = new ArrayList<Advance.PortFwdCfg>(mPortList);
         if (OP == DELETE) {
             // Delete skips validation and sends the shortened list right away.
             mPortList.remove(mPosition);
@@ -425,8 +426,8 @@ public class PortRuleActivity extends BaseActivity implements View.OnClickListen
         }
 
         // Sends the full rule list with the current time as the timestamp. On success it opens
-        // PortListActivity and does not finish this screen; on failure the local list has already
-        // been changed.
+        // PortListActivity and does not finish this screen; on failure the local list is put back
+        // as it was.
         portFwdList = Advance.PortFwdList.newBuilder().addAllRule(mPortList).setTimestamp(System.currentTimeMillis()).build();
         requestService.SetPortFwdCfg(portFwdList, new ICompletionListener() {
             @Override
@@ -436,6 +437,8 @@ public class PortRuleActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onFailure(int code) {
+                mPortList.clear();
+                mPortList.addAll(backupList);
                 CustomToast.ShowCustomToast(R.string.mesh_toast_fialed);
             }
         });
