@@ -303,6 +303,9 @@ public class PortalPageConfigActivity extends BaseActivity<PortalPageConfigContr
                         Calendar c = Calendar.getInstance();
                         String str = c.get(Calendar.YEAR) + "-" + (c.get(Calendar.MONTH) + 1) + "-" + c.get(Calendar.DAY_OF_MONTH) + "-" + System.currentTimeMillis();
                         String fileName = str + ".jpg";
+                        if (!initPicDir()) {
+                            break;
+                        }
                         String imgCamcerPath = Constants.CACHE_PATH + "/image" +"/"+fileName;
                         temCameraFileName = imgCamcerPath;
                         intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(imgCamcerPath)));
