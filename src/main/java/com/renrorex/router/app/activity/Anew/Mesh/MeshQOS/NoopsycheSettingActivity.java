@@ -307,7 +307,7 @@ public class NoopsycheSettingActivity extends BaseActivity<NoopsycheContract.noo
                 down = qosRule.getDown();
                 up = qosRule.getUp();
                 if (qosRule.getWanList() != null) {
-                    rule = qosRule.getWanList();
+                    rule = new ArrayList<>(qosRule.getWanList());
                 }
             }
         }
@@ -436,6 +436,7 @@ public class NoopsycheSettingActivity extends BaseActivity<NoopsycheContract.noo
         // however, reads isChecked directly.
         mStatus = isChecked;
         initView();
+        isBtnEnable();
     }
 
     @OnTextChanged(value = {R.id.et_download, R.id.et_upload, R.id.et_wan2_download, R.id.et_wan2_upload}, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
