@@ -104,6 +104,7 @@ public class FastRoamingActivity extends BaseActivity<FastRoamingContract.fastRo
     @Override
     public void setResultError(int errorCode) {
         PopUtil.hideSavePop();
+        showRoamingStatus(!mStatus);
     }
 
     /**
