@@ -177,8 +177,11 @@ public class RouterListAdapter extends RecyclerView.Adapter {
                     LogUtil.i("kamisama", "menu is onclick");
                     // The position is stored before showing the menu because its click handlers
                     // read it later instead of capturing it.
-                    mMenuPos = getAdapterPosition();
-                    showMenuLayout(v);
+                    int pos = getAdapterPosition();
+                    if (pos >= 0) {
+                        mMenuPos = pos;
+                        showMenuLayout(v);
+                    }
 
                 }
             });
