@@ -99,8 +99,8 @@ public class StaticRouterEditActivity extends BaseActivity<RuleEditContract.rule
     private void initView(){
         Intent intent = getIntent();
         mTitleIndex = intent.getIntExtra(TITLE_MARK,0);
-        // The full list comes from the extras and is edited in place: new rules are appended and
-        // edited rules replaced at their index before the list is resent.
+        // The full list comes from the extras; a copy of it, with new rules appended and edited
+        // rules replaced at their index, is what gets resent.
         mRouterRules = (List<Advance.StaticRouterRule>) getIntent().getSerializableExtra(ALL_DATA);
         isWanOpen = application.isWan2Open();
 
@@ -232,13 +232,14 @@ public class StaticRouterEditActivity extends BaseActivity<RuleEditContract.rule
         mSubmitData = newStaticRule.setWanInterface(mWan).build();
 
         // Edit mode replaces at the original index, so rule order is kept in what is sent.
-        if(mTitleIndex == 0) mRouterRules.add(mSubmitData);
+        List<Advance.StaticRouterRule> sendRules = new ArrayList<>(mRouterRules);
+        if(mTitleIndex == 0) sendRules.add(mSubmitData);
         if(mTitleIndex == 1) {
-            mRouterRules.remove(position);
-            mRouterRules.add(position,mSubmitData);
+            sendRules.remove(position);
+            sendRules.add(position,mSubmitData);
         }
 
-        ((RuleEditContract.ruleEditPresenter)presenter).setStaticRules(mRouterRules);
+        ((RuleEditContract.ruleEditPresenter)presenter).setStaticRules(sendRules);
         PopUtil.showSavePop(context,getWindow().getDecorView(), R.string.normal_pop_saving);
     }
 
