@@ -521,4 +521,12 @@ public class UpdateControlActivity extends BaseActivity<UpdateContract.updatePre
         }
 
     }
+
+    @Override
+    protected void onDestroy() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
 }
