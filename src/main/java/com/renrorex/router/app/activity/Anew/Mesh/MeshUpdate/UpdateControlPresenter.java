@@ -202,10 +202,11 @@ public class UpdateControlPresenter extends BaseModel implements UpdateContract.
                     case 8:
                     case 4097:
                     case 4098:
+                    default:
                         updateInfo = null;
                         view.hideCheckingPop();
-                        // Code 6 means the server is busy; 8, 4097 and 4098 are all shown as
-                        // already up to date.
+                        // Code 6 means the server is busy; 8, 4097, 4098 and any other code are
+                        // all shown as already up to date.
                         if (responseCode == 6) {
                             delayShowTip(R.string.server_busy);
                         } else {
@@ -238,6 +239,10 @@ public class UpdateControlPresenter extends BaseModel implements UpdateContract.
                                 }
                             };
                             updateTimer.schedule(updateTask,TIME);
+                        } else {
+                            updateInfo = null;
+                            view.hideCheckingPop();
+                            delayShowTip(R.string.firmware_up_to_date);
                         }
                         break;
                 }
@@ -575,9 +580,14 @@ public class UpdateControlPresenter extends BaseModel implements UpdateContract.
 
     protected void refreshStatus(Protocal0001Parser parser, ICompletionListener listener) {
         // The status code is used as an ordinal into FirmwareUpdateStatus; only the four states
-        // registered in download() have handlers, so any other status yields a null handler and a
-        // NullPointerException here.
-        mOperatingByStatus.get(Constants.FirmwareUpdateStatus.values()[mStatus]).refreshView(parser, listener);
+        // registered in download() have handlers, so any other status is reported as error 4097.
+        Constants.FirmwareUpdateStatus[] statuses = Constants.FirmwareUpdateStatus.values();
+        Status handler = (mStatus >= 0 && mStatus < statuses.length) ? mOperatingByStatus.get(statuses[mStatus]) : null;
+        if (handler == null) {
+            parseUpdateError(4097, null);
+            return;
+        }
+        handler.refreshView(parser, listener);
     }
 
     private void continueRequest(final ICompletionListener listener) {
