@@ -179,10 +179,11 @@ public class UpdateInfoActivity extends BaseActivity {
             } else {
                 holder = (MyViewHolder) convertView.getTag();
             }
-            // A blank or whitespace-only line hides the bullet but leaves the text unset, so a
-            // recycled row can still show the previous item's text.
+            // A blank or whitespace-only line hides the bullet and still sets the text, so a
+            // recycled row shows only this item's text.
             if (TextUtils.isEmpty(mDesc.get(position).trim())) {
                 holder.img.setVisibility(View.GONE);
+                holder.tv.setText(mDesc.get(position));
 
             } else {
                 holder.img.setVisibility(View.VISIBLE);
