@@ -243,8 +243,12 @@ public class UpdateVersionAdapter extends RecyclerView.Adapter<UpdateVersionAdap
                 public void onClick(View v) {
                     // mRecyclerItem must be set before any tap, or this throws a
                     // NullPointerException. The position can be NO_POSITION (-1) during layout
-                    // changes, and devInfos.get then throws.
-                    mRecyclerItem.onClick(getUpgradeInfo(getAdapterPosition()));
+                    // changes, and such taps are ignored.
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    mRecyclerItem.onClick(getUpgradeInfo(position));
                 }
             });
         }
