@@ -525,7 +525,8 @@ public class MainPresenterUtils {
                 }
                 else{
                     // The gateway is already in the map, so the list from the known-router loop is
-                    // emitted as is. The socket host is not restored on this path.
+                    // emitted as is after the socket host is restored.
+                    SocketManagerLocal.getInstance().resetSocket(socketHost);
                     fetchingLocalRouters = false;
                     subscriber.onNext(routerDataArrayList);
                 }
