@@ -67,6 +67,13 @@ public class PopUtil {
         mSaveInfo.setText(mMsg);
         // The window fills the parent and is neither focusable nor outside-touchable, so touches
         // do not close it and it stays until one of the hide methods dismisses it.
+        if (mSaveWindow != null && mSaveWindow.isShowing()) {
+            try {
+                mSaveWindow.dismiss();
+            } catch (IllegalArgumentException e) {
+                LogUtil.e("-----", "activity消失了");
+            }
+        }
         mSaveWindow = new PopupWindow(content, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         mSaveWindow.setFocusable(false);
         mSaveWindow.setOutsideTouchable(false);
