@@ -352,13 +352,14 @@ public class NetworkTimingMaintianActivity extends BaseActivity<MaintanceContrac
         boolean delay = tlbDelayedSwitch.isChecked();
 
         // When the switch is off, only the status changes and time, delay and freq come back from
-        // the last fetched values. This needs mAutoMaint, which is only set after a successful
-        // get, so saving before that fails on null.
+        // the last fetched values. mAutoMaint is only set after a successful get, so before that
+        // the values shown on screen are sent instead.
+        boolean useCurrent = status || mAutoMaint == null;
         autoMaint = Advance.AutoMaint.newBuilder()
-                .setTime(status ? time : mAutoMaint.getTime())
-                .setDelay(status ? delay : mAutoMaint.getDelay())
+                .setTime(useCurrent ? time : mAutoMaint.getTime())
+                .setDelay(useCurrent ? delay : mAutoMaint.getDelay())
                 .setStatus(status)
-                .setFreq(status ? freq : mAutoMaint.getFreq())
+                .setFreq(useCurrent ? freq : mAutoMaint.getFreq())
                 .setTimestamp(System.currentTimeMillis())
                 .build();
 
