@@ -157,8 +157,11 @@ public class NoConnectionActivity extends BaseActivity<NoconnectionPresenter> im
                             // Example: "WIFI:S:Home;P:abc123;;" gives ssid "Home" and password
                             // "abc123". An empty "P:;" yields an empty password.
                             int passwordIndex = s.indexOf("P:") + 2;
-                            int passwordEndIndex = s.indexOf(";", passwordIndex);
-                            String pwd = s.substring(passwordIndex, passwordEndIndex);
+                            String pwd = "";
+                            if (passwordIndex >= 2) {
+                                int passwordEndIndex = s.indexOf(";", passwordIndex);
+                                pwd = s.substring(passwordIndex, passwordEndIndex);
+                            }
                             mWiFiPass = pwd;
                             wifiUtil.startScan();
                             // getWifiInfo is compared with the literal "NULL" as well as null;
