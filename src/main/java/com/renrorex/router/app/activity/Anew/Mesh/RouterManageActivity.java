@@ -148,6 +148,7 @@ public class RouterManageActivity extends BaseActivity implements TextWatcher {
             } else {
                 goBack();
             }
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -176,10 +177,10 @@ public class RouterManageActivity extends BaseActivity implements TextWatcher {
             resId = context.getResources().getIdentifier("ic_cloud_node_" + model, "mipmap", context.getPackageName());
         } else {
             resId = R.mipmap.ic_cloud_node_renrorex;
-            ivRouterIcon.setImageResource(resId);
-            tvRouterName.setVisibility(TextUtils.isEmpty(ssid) ? View.INVISIBLE : View.VISIBLE);
-            tvRouterName.setText(ssid);
         }
+        ivRouterIcon.setImageResource(resId);
+        tvRouterName.setVisibility(TextUtils.isEmpty(ssid) ? View.INVISIBLE : View.VISIBLE);
+        tvRouterName.setText(ssid);
     }
 
     public void toMain(RouterData router) {
