@@ -374,8 +374,8 @@ public class SettingBoxFragment extends BaseFragment implements View.OnClickList
                 }
                 mode = application.getMode();
                 // The callback can arrive after the user has left. Views are only updated while
-                // the activity is not finishing.
-                if (!getActivity().isFinishing()) {
+                // the fragment is attached, its view exists and the activity is not finishing.
+                if (getActivity() != null && getView() != null && !getActivity().isFinishing()) {
                     //activity 未结束时按工作模式刷新条目
                     setEnableItems();
                 }
