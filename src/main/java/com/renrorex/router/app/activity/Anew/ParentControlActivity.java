@@ -117,9 +117,9 @@ public class ParentControlActivity extends BaseActivity implements View.OnClickL
         // sb already holds the time and " | ", so this length check never returns here.
         if (sb.toString().length() == 0)
             return "";
-        // Trims two characters: the last day's trailing space and one more character of its name,
-        // or the " | " spaces when no day matched.
-        return sb.toString().substring(0, sb.toString().length() - 2);
+        // Trims one character: the last day's trailing space, or the final space of " | " when no
+        // day matched.
+        return sb.toString().substring(0, sb.toString().length() - 1);
     }
 
     /**
