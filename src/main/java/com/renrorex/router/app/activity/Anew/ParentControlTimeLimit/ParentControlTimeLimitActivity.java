@@ -23,12 +23,18 @@ public class ParentControlTimeLimitActivity extends BaseActivity {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         // The presenter has to exist before the fragment's onResume, which calls presenter.start()
         // only when one was set.
-        fragment = new ParentControlTimeLimitFragment();
+        fragment = (ParentControlTimeLimitFragment) getSupportFragmentManager().findFragmentByTag("TimeLimitFragment");
+        boolean restored = fragment != null;
+        if (!restored) {
+            fragment = new ParentControlTimeLimitFragment();
+        }
         // The presenter attaches itself to the fragment through setPresenter, so creating it is
         // enough; the intent must carry "mac" and a serialized "rule", since the presenter later
         // calls rule.toBuilder() and getTimeDesc().
         new ParentControlTimeLimitPresente(fragment,getIntent().getStringExtra("mac"), (UcMParentControl.parent_control_rule) getIntent().getSerializableExtra("rule"));
-        initFragment();
+        if (!restored) {
+            initFragment();
+        }
     }
 
     private void initFragment() {
