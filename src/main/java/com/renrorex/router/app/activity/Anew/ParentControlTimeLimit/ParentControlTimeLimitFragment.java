@@ -132,9 +132,8 @@ public class ParentControlTimeLimitFragment extends BaseFragment implements View
         if (builder.toString().length() == 0) {
             return "";
         }
-        // This removes the last two characters. One is the trailing space and the other is the
-        // final character of the last name.
-        return builder.toString().substring(0, builder.toString().length() - 2);
+        // This removes the trailing space.
+        return builder.toString().substring(0, builder.toString().length() - 1);
     }
 
     /**
