@@ -257,6 +257,7 @@ public class BlackAndWhiteListFragment extends BaseFragment implements View.OnCl
 
     @Override
     public void refreshUrlList(ArrayList<String> urls, boolean isWhite) {
+        if (mUrlList == null) return;
         if (urlAdapter == null) {
             urlAdapter = new ParentUrlAdapter(urls, getActivity());
             mUrlList.setAdapter(urlAdapter);
