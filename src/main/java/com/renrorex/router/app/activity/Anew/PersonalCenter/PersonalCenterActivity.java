@@ -137,16 +137,15 @@ public class PersonalCenterActivity extends BaseActivity<PersonalCenterContract.
             tvSupportType.setText(mType);
         }
         // Only the permissions not yet granted are requested; the cache size is filled in by
-        // onRequestPermissionsResult, so if everything is already granted no request is sent and
-        // that label keeps its layout text.
+        // onRequestPermissionsResult, or directly here when no request is sent.
         String[] permissions = PermissionUtil.getDeniedPermissions(this,getPermissions());
 
-        if (permissions != null) {
-            // Runtime permission requests exist only from API 23; below that the install-time
-            // grant applies and nothing is asked.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                requestPermissions(permissions, STORAGE_PERMISSION);
-            }
+        // Runtime permission requests exist only from API 23; below that the install-time
+        // grant applies and nothing is asked.
+        if (permissions != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            requestPermissions(permissions, STORAGE_PERMISSION);
+        } else {
+            cacheSizeTv.setText(Utils.FormatFileSize(presenter.getCacheSize(file).longValue()));
         }
     }
 
