@@ -117,14 +117,14 @@ public class PersonalCenterPresenter extends BaseModel implements PersonalCenter
 
             for (int i = 0; i < flist.length; i++) {
                 if (flist[i].isDirectory()) {
-                    size = size + getCacheSize(flist[i]);
+                    size = size + getDirSize(flist[i]);
                 } else {
                     size = size + flist[i].length();
                 }
             }
         }
-        // Fresco's cache size is added on every recursive call, so a tree with nested directories
-        // counts it more than once.
+        // Fresco's cache size is added once, here at the top level; subdirectories are walked
+        // without it.
         size = size + getFrescoCatchSize();
         // Any total that is not positive is reported as 0.
         if(size>0){
@@ -132,6 +132,20 @@ public class PersonalCenterPresenter extends BaseModel implements PersonalCenter
         }else {
             return 0L;
         }
+    }
+
+    private long getDirSize(File dir)
+    {
+        long size = 0;
+        if (dir.length() == 0)
+            return 0;
+        File[] flist = dir.listFiles();
+        if (flist == null)
+            return 0;
+        for (File f : flist) {
+            size += f.isDirectory() ? getDirSize(f) : f.length();
+        }
+        return size;
     }
 
     @Override
