@@ -88,6 +88,9 @@ public class SafeBottomFragment extends BaseFragment implements View.OnClickList
 						score = button.isChecked() ? 12 : -12;
 						break;
 				}
+				if (getActivity() == null) {
+					return;
+				}
 				((SafeActivity) getActivity()).freshUpView(score);
 				// The toggles are enabled again only after a 500 ms delay on the main thread.
 				Observable.timer(500, TimeUnit.MILLISECONDS)
