@@ -85,6 +85,13 @@ public class SafeReActivity extends BaseActivity<SafeContract.safeRePresente> im
     }
 
     @Override
+    protected void onDestroy() {
+        // Cancels a pending check so a late result does not reach this destroyed screen.
+        presenter3.pause();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onResume() {
         // Runs the check again only after a pause, refreshing the existing fragments instead of
         // recreating them.

@@ -5,11 +5,14 @@ import com.renrorex.router.network.net.data.protocal.body.Protocal1300Parser;
 import com.renrorex.router.network.net.data.protocal.body.Protocal1302Parser;
 
 import rx.Observable;
+import rx.Subscription;
 
 public class SafeRePresente extends BaseModel implements SafeContract.safeRePresente {
 
 
     SafeContract.safeReView view;
+
+    private Subscription safeSubscription;
 
     public SafeRePresente(SafeContract.safeReView view) {
         this.view = view;
@@ -19,7 +22,9 @@ public class SafeRePresente extends BaseModel implements SafeContract.safeRePres
 
     @Override
     public void pause() {
-
+        if (safeSubscription != null && !safeSubscription.isUnsubscribed()) {
+            safeSubscription.unsubscribe();
+        }
     }
 
     @Override
@@ -31,7 +36,7 @@ public class SafeRePresente extends BaseModel implements SafeContract.safeRePres
     @Override
     public void initReSafe(boolean firstIn) {
 
-            Observable.combineLatest(
+            safeSubscription = Observable.combineLatest(
                     mergeRequestService.getAutoSafeState(),
                     mergeRequestService.getSafeCheckInfo(),
                     (autoSate, safe) -> {
