@@ -463,15 +463,14 @@ public class SafeRestartCheckBottomFragment extends BaseFragment {
                 }
 
                 if (i == 21) {
-                    // Returning here skips the final notify, the progress-text reset and changeBg.
+                    // With auth_pwd_sta 272 the last row is removed and no result row is changed.
                     if (pwdStatusParser.auth_pwd_sta == 272) {
                         adapter.removeItem();
-                        return;
+                    } else {
+                        adapter.change(pwdStatusParser.auth_pwd_sta < 2 ? loginCheckResults.get(2) : null
+                                , pwdStatusParser.auth_pwd_sta < 2 ? 2 : 1, 1);
+                        mCheckingCancle.setText(R.string.safe_btn_recheck);
                     }
-
-                    adapter.change(pwdStatusParser.auth_pwd_sta < 2 ? loginCheckResults.get(2) : null
-                            , pwdStatusParser.auth_pwd_sta < 2 ? 2 : 1, 1);
-                    mCheckingCancle.setText(R.string.safe_btn_recheck);
                 }
             }
         }
