@@ -30,6 +30,7 @@ public class SettingGuideNoWanActivity extends BaseActivity {
 
     Subscriber pollSubscriber;
     LocalICompletionListener wanStateListener;
+    private boolean pollStopped;
 
     @Bind(R.id.id_settingguide_skip)
     Button mSkipButton;
@@ -89,6 +90,8 @@ public class SettingGuideNoWanActivity extends BaseActivity {
                 // No further request is made.
                 if (isResumed) {
                     checkingWanState();
+                } else {
+                    pollStopped = true;
                 }
             }
         });
@@ -124,7 +127,17 @@ public class SettingGuideNoWanActivity extends BaseActivity {
         // Cancels the pending timer so no query runs while paused.
         if (pollSubscriber != null && !pollSubscriber.isUnsubscribed()) {
             pollSubscriber.unsubscribe();
+            pollStopped = true;
         }
         super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (pollStopped) {
+            pollStopped = false;
+            checkingWanState();
+        }
     }
 }
