@@ -309,6 +309,7 @@ public class SignalStrengthActivity extends BaseActivity<SignalStrengthContract.
             handleSetStrengthSuccess();
             return;
         }
+        hideSaveDialog();
         try {
             modifyBtn.setEnabled(true);
             // Moves the seekbar back to the last saved level; this runs onProgressChanged again,
