@@ -334,6 +334,7 @@ public class SplashPresenter extends BaseModel implements SplashContract.Present
 
             @Override
             public void onError(Throwable e) {
+                onNext(new ArrayList<RouterData>());
             }
 
             @Override
@@ -462,7 +463,7 @@ public class SplashPresenter extends BaseModel implements SplashContract.Present
 
                 @Override
                 public void onError(Throwable e) {
-
+                    onNext(new ArrayList<RouterData>());
                 }
 
                 @Override
