@@ -96,8 +96,8 @@ public class ThirdPartyLoginPresenter extends BaseModel implements ThirdPartyLog
 
             @Override
             public void onError(Platform platform, int i, Throwable throwable) {
-                // Throws if the throwable carries no message, since getMessage may return null.
-                view.showThirdPartyLoginInfo(throwable.getMessage().toString());
+                // getMessage may return null, in which case the throwable's own description is shown.
+                view.showThirdPartyLoginInfo(throwable.getMessage() != null ? throwable.getMessage() : throwable.toString());
 
             }
 
@@ -163,7 +163,7 @@ public class ThirdPartyLoginPresenter extends BaseModel implements ThirdPartyLog
 
             @Override
             public void onError(Platform platform, int i, Throwable throwable) {
-                view.showThirdPartyLoginInfo(throwable.getMessage().toString());
+                view.showThirdPartyLoginInfo(throwable.getMessage() != null ? throwable.getMessage() : throwable.toString());
 
             }
 
