@@ -265,24 +265,23 @@ public class UsbAllFragment extends BaseFragment implements SwipeRefreshLayout.O
                         case R.mipmap.usb_type_icon_doc:
 
                         case R.mipmap.usb_type_icon_xls:
-                            // Request code 6 is issued here when external storage is present. It
-                            // is issued again below when the write permission is already held, so
-                            // both branches can fire for one tap.
+                            // Request code 6 is issued only when external storage is present,
+                            // either at once when the write permission is already held or after
+                            // the user answers the permission request.
                             if (Utils.isHasSD()) {
                                 if (getActivity() != null) {
                                     ((MainActivity) getActivity()).showLoadingDialog();
                                 }
-                                presenter.request(6, currentPath, tempInfo.getName());
+                                if (PermissionUtil.hasPermission(UsbAllFragment.this.getActivity(), permission.WRITE_EXTERNAL_STORAGE)) {
+                                    presenter.request(6, currentPath, tempInfo.getName());
+                                } else {
+                                    // The name is kept so that onRequestPermissionsResult can repeat
+                                    // request 6 after the user answers.
+                                    contentName = tempInfo.getName();
+                                    requestPermissions(getPermissions(), 0);
+                                }
                             } else {
                                 CustomToast.ShowCustomToast(R.string.usb_no_sd);
-                            }
-                            if (PermissionUtil.hasPermission(UsbAllFragment.this.getActivity(), permission.WRITE_EXTERNAL_STORAGE)) {
-                                presenter.request(6, currentPath, tempInfo.getName());
-                            } else {
-                                // The name is kept so that onRequestPermissionsResult can repeat
-                                // request 6 after the user answers.
-                                contentName = tempInfo.getName();
-                                requestPermissions(getPermissions(), 0);
                             }
                             break;
                         default:
@@ -371,7 +370,7 @@ public class UsbAllFragment extends BaseFragment implements SwipeRefreshLayout.O
                 parentFragment.setUsbHeaderAndRadioGroupVisibility(View.VISIBLE);
                 presenter.request(0, defaultPath);
             } else {
-                if (childCount < 0) {
+                if (childCount <= 0) {
                     return;
                 }
                 // The same index is removed from the view and from the list, which keeps the
