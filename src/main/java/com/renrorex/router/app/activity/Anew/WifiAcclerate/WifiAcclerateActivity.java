@@ -100,12 +100,13 @@ public class WifiAcclerateActivity extends BaseActivity<WifiAcclerateContract.Pr
     RecyclerWifiAcclerateAdapter mAdapter;
 
     /**
-     * Reassigning the parameter does not update the caller's field, so the fields animator1 and
-     * animator3 stay as the empty animators created in showOptimzeAnimator. The running animator
-     * is only reachable here.
+     * Configures and starts the animator passed in, so the fields animator1 and animator3 hold
+     * the running animators created in showOptimzeAnimator.
      */
     private void initAnimator(ObjectAnimator animator, ImageView imageView, float start, float end, int duration){
-        animator = ObjectAnimator.ofFloat(imageView, "rotation", start, end);
+        animator.setTarget(imageView);
+        animator.setPropertyName("rotation");
+        animator.setFloatValues(start, end);
         animator.setDuration(duration);
         animator.setInterpolator(new LinearInterpolator());
         animator.setRepeatCount(ObjectAnimator.INFINITE);
@@ -497,6 +498,8 @@ public class WifiAcclerateActivity extends BaseActivity<WifiAcclerateContract.Pr
         if (checkViewDoneSub != null && !checkViewDoneSub.isUnsubscribed()){
             checkViewDoneSub.unsubscribe();
         }
+        animator1.cancel();
+        animator3.cancel();
         mRadarView.stopThread();
         // Nulling this view makes handleWifiStatus ignore any reply that arrives late.
         mRadarView = null;
