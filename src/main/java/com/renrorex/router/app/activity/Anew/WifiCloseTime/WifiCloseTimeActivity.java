@@ -174,8 +174,8 @@ public class WifiCloseTimeActivity extends BaseActivity<WifiCloseTimePresenter> 
         if (week.toString().length() == 0) {
             return "";
         } else {
-            // Cuts the trailing space and also the last character of the final day name.
-            return week.toString().substring(0, week.toString().length() - 2);
+            // Cuts the trailing space.
+            return week.toString().substring(0, week.toString().length() - 1);
         }
     }
 
@@ -408,10 +408,8 @@ public class WifiCloseTimeActivity extends BaseActivity<WifiCloseTimePresenter> 
 
     @Override
     public void ErrorHandle(int ErrorCode) {
-        // Called on request failure; it also shows the "save successfully" toast before handling
-        // the code.
+        // Called on request failure.
         hideSaveDialog();
-        CustomToast.ShowCustomToast(R.string.save_successfully);
         if (!ErrorHandle.handleRespCode(this, ErrorCode)) {
             switch (ErrorCode) {
                 // Only handled here when the shared handler returns false.
@@ -427,8 +425,9 @@ public class WifiCloseTimeActivity extends BaseActivity<WifiCloseTimePresenter> 
 
     @Override
     public void toNextActivity(Class clazz) {
-        // Called on save success; the class argument is ignored and the screen just closes.
+        // Called on save success; the class argument is ignored, the saved toast shows and the screen closes.
         hideSaveDialog();
+        CustomToast.ShowCustomToast(R.string.save_successfully);
         finish();
     }
 

@@ -36,7 +36,7 @@ public class WifiCloseTimePresenter extends BaseModel implements WifiCloseTimeCo
         mRequestService.setWirelessTimer(parser.status, parser.start_time, parser.end_time, parser.day, new ICompletionListener() {
             @Override
             public void onFailure(int i) {
-                // A failure shows "save failed" here, and the view then shows its own toast too.
+                // A failure shows "save failed" here, and the view then handles the code.
                 CustomToast.ShowCustomToast(R.string.save_failed);
                 mView.ErrorHandle(i);
             }
