@@ -145,6 +145,6 @@ public class WifiTimeSwitchPresenter extends BaseModel implements WifiTimeSwitch
         }
         // No days selected gives an empty string.
         if (sb.toString().length() == 0) return "";
-        return sb.toString().substring(0, sb.toString().length() - 2);
+        return sb.toString().substring(0, sb.toString().length() - 1);
     }
 }
