@@ -25,6 +25,9 @@ public class HuaweiApiClient {
     public void connect() {
     }
 
+    public void disconnect() {
+    }
+
     public boolean isConnected() {
         return false;
     }

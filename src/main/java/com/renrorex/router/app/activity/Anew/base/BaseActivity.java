@@ -85,9 +85,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
      * 设置 WiFi 局域网内生效。
      */
     public void allowMulticast() {
-        // Only these four screens take the lock. The release below covers only MeshMainActivity
-        // and MainActivity, so a lock taken by SplashActivity or MeshRoutersActivity is held until
-        // the field is dropped.
+        // Only these four screens take the lock, and the release below covers the same four.
         if (this instanceof MeshMainActivity || this instanceof MeshRoutersActivity
                 || this instanceof MainActivity || this instanceof SplashActivity) {
             // A non-null lock means this activity already holds it, so a second call won't acquire
@@ -232,9 +230,12 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         super.onCreate(savedInstanceState);
         LogUtil.i("jiang", this.getClass().getName() + " onCreate");
 
-        // The static client is replaced by every activity's onCreate, so it always belongs to the
-        // most recently created screen.
-        huaweiApiClient = new HuaweiApiClient.Builder(this)
+        // The static client is replaced by every activity's onCreate, so it is always the one made
+        // for the most recently created screen; the previous one is disconnected.
+        if (huaweiApiClient != null) {
+            huaweiApiClient.disconnect();
+        }
+        huaweiApiClient = new HuaweiApiClient.Builder(getApplicationContext())
                 .addApi(HuaweiPush.PUSH_API)
                 .build();
         huaweiApiClient.connect();
@@ -406,7 +407,8 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
     // 释放 WifiManager.MulticastLock
     public void releaseMulticastLock() {
 
-        if (this instanceof MeshMainActivity || this instanceof MainActivity) {
+        if (this instanceof MeshMainActivity || this instanceof MeshRoutersActivity
+                || this instanceof MainActivity || this instanceof SplashActivity) {
             if (multicastLock != null) {
                 LogUtil.i(tag, "releaseMulticastLock");
                 multicastLock.release();
