@@ -23,8 +23,8 @@ import java.util.ArrayList;
 import rx.Subscriber;
 
 /**
- * Base fragment: inflates getLayoutID, binds views, and cleans up subscribers and the child
- * fragment manager when the view goes away.
+ * Base fragment: inflates getLayoutID, binds views, cleans up subscribers when the view goes away,
+ * and clears the child fragment manager on detach.
  */
 public abstract class BaseFragment extends Fragment implements View.OnTouchListener {
     protected Context context;
@@ -76,7 +76,11 @@ public abstract class BaseFragment extends Fragment implements View.OnTouchListe
                 subscriber.unsubscribe();
             }
         }
+    }
 
+    @Override
+    public void onDetach() {
+        super.onDetach();
         try {
 
             // Clears the support Fragment's private child manager by reflection. If the field name
