@@ -529,7 +529,7 @@ public class TenApplication extends MultiDexApplication
                 .setCacheStore( new DBCacheStore(this).setEnable(false))//不需要持久化
                 .setNetworkExecutor( new OkHttpNetworkExecutor()));
         //Debug调试，打开它会显示所有的Log，release时请关闭它。
-        Logger.setDebug(true);// 开始NoHttp的调试模式, 这样就能看到请求过程和日志
+        Logger.setDebug(Utils.isApkDebugable(this));// 开始NoHttp的调试模式, 这样就能看到请求过程和日志
         Logger.setTag("nohttp");// 打印Log的tag
         // Must be assigned before any caller uses getRequestService.
         mRequestManager = RequestManager.getRequestManager();
@@ -654,10 +654,10 @@ public class TenApplication extends MultiDexApplication
 
     public void setBasicInfo(Protocal0100Parser info) {
         NetWorkUtils.getInstence().setBaseInfo(info);
-        // This reads info.modes before the null check below, so a null info throws here.
+        // A null info selects MainActivity as the main screen.
         // Mesh-capable routers (mode 1501, or any non-empty mesh_id) switch the main screen to
         // MeshMainActivity.
-        NetWorkUtils.getInstence().setMainActivity(Utils.IsModleCmdAlive(info.modes, 1501) || !TextUtils.isEmpty(info.mesh_id) ? MeshMainActivity.class : MainActivity.class);
+        NetWorkUtils.getInstence().setMainActivity(info != null && (Utils.IsModleCmdAlive(info.modes, 1501) || !TextUtils.isEmpty(info.mesh_id)) ? MeshMainActivity.class : MainActivity.class);
 
         if (info != null) {
             loginSn = info.sn;
