@@ -126,7 +126,7 @@ public class ConnectionService extends Service {
                     + 4098);
             message.what = 4098;
             message.obj = rq.getListener();
-            LogUtil.i(logTag, "listener:" + rq.getListener().toString());
+            LogUtil.i(logTag, "listener:" + rq.getListener());
             message.arg1 = rq.getMessageType();
             message.arg2 = rq.getRequestType();
             resultErrHandler.sendMessage(message);
