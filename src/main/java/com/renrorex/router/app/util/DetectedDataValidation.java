@@ -758,7 +758,7 @@ public class DetectedDataValidation {
      * @return true:不合法（已提示） false:合法
      */
     public static boolean VerifyString(String pwdText) {
-        if (!TextUtils.isEmpty(pwdText) && pwdText.length() <= 32 && Pattern.compile("[0-9a-zA-Z_]+").matcher(pwdText).find()) {
+        if (!TextUtils.isEmpty(pwdText) && pwdText.length() <= 32 && Pattern.compile("[0-9a-zA-Z_]+").matcher(pwdText).matches()) {
             return false;
 
         } else {
