@@ -131,6 +131,9 @@ public class EncryptUtils {
         } catch (BadPaddingException e) {
             e.printStackTrace();
         }
+        if (result == null) {
+            return null;
+        }
         byte[] equalsArray = new byte[Len];
         System.arraycopy(result, 0, equalsArray, 0, Len);
         return equalsArray;
