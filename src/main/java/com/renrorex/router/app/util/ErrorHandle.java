@@ -425,7 +425,10 @@ public class ErrorHandle {
                     public void onDismiss(DialogPlus dialog) {
 
                         InputMethodManager manager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-                        manager.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
+                        View focusView = activity.getCurrentFocus();
+                        if (focusView != null) {
+                            manager.hideSoftInputFromWindow(focusView.getWindowToken(), 0);
+                        }
                         mLoginDialogPlus = null;
                     }
                 }).setMargin(Utils.dip2px(activity, 38.0F), 0, Utils.dip2px(activity, 38.0F), 0).setGravity(Gravity.CENTER).setCancelable(true).setContentBackgroundResource(R.drawable.new_bg_bind_router).create();
@@ -503,6 +506,7 @@ public class ErrorHandle {
             }
         });
 
-        activity.isFinishing();
+        if (!activity.isFinishing())
+            mRouterOfflineDialog.show();
     }
 }
