@@ -37,6 +37,7 @@ public class StorageUtils {
             LogUtil.e("WriteObject", dir + fileName);
             out = new ObjectOutputStream(new FileOutputStream(dir + "/" + fileName));
             out.writeObject(w);
+            out.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
