@@ -27,7 +27,7 @@ public class MyLayoutTransition {
     //出现的动画
     public ObjectAnimator getAppearingTranslation(Context context) {
 
-        ObjectAnimator anim = ObjectAnimator.ofPropertyValuesHolder(ObjectAnimator.ofFloat(context, "alpha", new float[]{0f, 1f}));
+        ObjectAnimator anim = ObjectAnimator.ofPropertyValuesHolder(context, PropertyValuesHolder.ofFloat("alpha", new float[]{0f, 1f}));
         return anim;
     }
 
@@ -72,7 +72,7 @@ public class MyLayoutTransition {
 
     //消失的动画
     public ObjectAnimator getDisAppearingTranslation(Context context) {
-        final ObjectAnimator disapperAnimator = ObjectAnimator.ofPropertyValuesHolder(ObjectAnimator.ofFloat(context, "alpha",
+        final ObjectAnimator disapperAnimator = ObjectAnimator.ofPropertyValuesHolder(context, PropertyValuesHolder.ofFloat("alpha",
                 new float[]{1f, 0f}));
         return disapperAnimator;
     }
