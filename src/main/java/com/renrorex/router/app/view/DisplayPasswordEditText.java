@@ -47,9 +47,15 @@ public class DisplayPasswordEditText extends EditText {
 
     private void init() {
         // Runs before initDisplay, so mRightDrawable and its bounds come from the right drawable
-        // set in XML; without one, mRightDrawable is null and the next line throws.
+        // set in XML; without one, a default icon sized to its intrinsic bounds stands in.
         mDrawables = getCompoundDrawables();
         mRightDrawable = mDrawables[2];
+        if (mRightDrawable == null) {
+            mRightDrawable = getResources().getDrawable(R.mipmap.display_edit_icon_eye_off);
+            mRightDrawable.setBounds(0, 0, mRightDrawable.getIntrinsicWidth(),
+                    mRightDrawable.getIntrinsicHeight());
+            mDrawables[2] = mRightDrawable;
+        }
         mRightDrawableBounds = mRightDrawable.getBounds();
         addTextChangedListener(new TextWatcherImpl());
         setClearDrawableVisible(isShowDrawable);
