@@ -20,7 +20,7 @@ public class FixCheckBox extends android.widget.CheckBox {
     public void invalidate() {
         try {
             // Throws NoSuchFieldException when CheckBox has no such field; the catch then logs it
-            // and no redraw happens at all.
+            // and redraws anyway.
             Field drawable = CheckBox.class.getDeclaredField("checkView");
             if (drawable != null) {
                 drawable.setAccessible(true);
@@ -34,6 +34,7 @@ public class FixCheckBox extends android.widget.CheckBox {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            super.invalidate();
         }
     }
 
