@@ -115,7 +115,7 @@ public class MyGridView extends LinearLayout {
     private void initView() {
         // The division is on ints before the cast; with 7 items d is 2.0 and the ceil below gives
         // 3 rows.
-        double d = (double) (this.datas.size() / 3);
+        double d = (double) (this.datas.size() / this.horizontalCount);
         // Any value set through setVerticalCount is replaced here.
         this.verticalCount = (int) Math.ceil(d + 0.5d);
         // 1 is VERTICAL; -1 and -2 below are MATCH_PARENT and WRAP_CONTENT.
@@ -136,8 +136,8 @@ public class MyGridView extends LinearLayout {
                 for (horizontalAxis = 0; horizontalAxis < this.horizontalCount; horizontalAxis++) {
                     llHorizontal.setOrientation(0);
                     llHorizontal.setLayoutParams(new LinearLayout.LayoutParams(-1, this.pluginLength));
-                    // The item index uses a row stride of 3, not horizontalCount.
-                    llHorizontal.addView(initPlugView((MyGridPlugin) this.datas.get((verticalAxis * 3) + horizontalAxis)));
+                    // The item index uses a row stride of horizontalCount.
+                    llHorizontal.addView(initPlugView((MyGridPlugin) this.datas.get((verticalAxis * this.horizontalCount) + horizontalAxis)));
                     if (horizontalAxis < this.horizontalCount - 1) {
                         llHorizontal.addView(getVerticalDivider());
                     }
@@ -151,7 +151,7 @@ public class MyGridView extends LinearLayout {
                 for (horizontalAxis = 0; horizontalAxis < this.datas.size() % this.horizontalCount; horizontalAxis++) {
                     llc.setOrientation(0);
                     llc.setLayoutParams(new LinearLayout.LayoutParams(-1, this.pluginLength));
-                    llc.addView(initPlugView((MyGridPlugin) this.datas.get((verticalAxis * 3) + horizontalAxis)));
+                    llc.addView(initPlugView((MyGridPlugin) this.datas.get((verticalAxis * this.horizontalCount) + horizontalAxis)));
                     // The bound is horizontalCount, so a short last row still ends with a trailing
                     // divider.
                     if (horizontalAxis < this.horizontalCount - 1) {
