@@ -46,14 +46,14 @@ public class RenroRexDisplayPasswordEditText extends EditText {
 
     /**
      * Caches the compound drawables once, and the toggle icon's bounds are taken from the right
-     * slot. The layout must supply a right drawable, or its getBounds() call fails.
+     * slot. Without a right drawable the bounds start empty.
      */
     private void init() {
         mDrawables = this.getCompoundDrawables();
         /** 获取右侧图标 */
         mRightDrawable = mDrawables[2];
 
-        mRightDrawableBounds = mRightDrawable.getBounds();
+        mRightDrawableBounds = mRightDrawable != null ? mRightDrawable.getBounds() : new Rect();
 
         /** TextView的文字改变监听*/
         this.addTextChangedListener(new TextWatcherImpl());
@@ -97,7 +97,7 @@ public class RenroRexDisplayPasswordEditText extends EditText {
     public boolean onTouchEvent(MotionEvent event) {
         // A tap counts as hitting the icon when its x lies in the rightmost strip, as wide as the
         // icon's intrinsic width and inside the right padding.
-        boolean touchable = event.getX() > (getWidth()
+        boolean touchable = mRightDrawable != null && event.getX() > (getWidth()
                 - getPaddingRight() - mRightDrawable.getIntrinsicWidth());
 
         // 触摸的是否显示了明文
