@@ -23,11 +23,12 @@ public class TrapezoidView extends View {
     String appName = "QQ";
     String startTime = "10:00";
     String endTime = "12:00";
-    String logo;
+    String logo = "";
     boolean orientation= true;
 
     public TrapezoidView(Context context) {
         super(context);
+        init();
     }
 
     public TrapezoidView(Context context, AttributeSet attrs) {
@@ -35,19 +36,23 @@ public class TrapezoidView extends View {
         // Styleable indices are read by position: 0 app name, 1 end time, 2 logo, 3 orientation, 4
         // start time. Reordering the styleable attributes changes which field each one fills.
         TypedArray typedArray=context.obtainStyledAttributes(attrs, R.styleable.TrapezoidView);
-        logo=typedArray.getString(2);
-        startTime=typedArray.getString(4);
-        endTime=typedArray.getString(1);
-        appName=typedArray.getString(0);
+        String value=typedArray.getString(2);
+        if (value!=null) logo=value;
+        value=typedArray.getString(4);
+        if (value!=null) startTime=value;
+        value=typedArray.getString(1);
+        if (value!=null) endTime=value;
+        value=typedArray.getString(0);
+        if (value!=null) appName=value;
         orientation= typedArray.getBoolean(3,true);
-        // Only this constructor calls init, so views built with the other two constructors have
-        // null paints, and onDraw or setTrapezoidColor would throw.
+        // init creates the paints used by onDraw and setTrapezoidColor.
         init();
     }
 
 
     public TrapezoidView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init();
     }
 
     private void init(){
@@ -106,13 +111,11 @@ public class TrapezoidView extends View {
             path.lineTo((4*(getWidth()/5)),getHeight()/4);
             path.close();
             canvas.drawPath(path, fillPaint);
-            // Alignment is set on the shared paints and never reset, so after a true draw the
-            // false branch also draws right-aligned text.
+            // Alignment is set on the shared paints in each branch before drawing.
             appNamePaint.setTextAlign(Paint.Align.RIGHT);
             startTimePaint.setTextAlign(Paint.Align.RIGHT);
             endTimePaint.setTextAlign(Paint.Align.RIGHT);
-            // When the attribute is absent, logo is null and drawText throws. The same applies to
-            // the other strings read from attributes.
+            // When an attribute is absent, the field keeps its default value.
             canvas.drawText(logo,9*(getWidth()/10),getHeight()/2,logoPaint);
             canvas. drawText(appName,2*(getWidth()/3),5*(getHeight()/16),appNamePaint);
             canvas. drawText(startTime,2*(getWidth()/3),9*(getHeight()/16),startTimePaint);
@@ -126,6 +129,9 @@ public class TrapezoidView extends View {
             path.lineTo((getWidth()/5),getHeight()/4);
             path.close();
             canvas.drawPath(path, fillPaint);
+            appNamePaint.setTextAlign(Paint.Align.LEFT);
+            startTimePaint.setTextAlign(Paint.Align.LEFT);
+            endTimePaint.setTextAlign(Paint.Align.LEFT);
             canvas.drawText(logo,getWidth()/10,getHeight()/2,logoPaint);
             canvas. drawText(appName,getWidth()/3,5*(getHeight()/16),appNamePaint);
             canvas. drawText(startTime,getWidth()/3,9*(getHeight()/16),startTimePaint);
