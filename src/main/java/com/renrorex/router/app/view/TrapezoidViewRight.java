@@ -20,7 +20,7 @@ public class TrapezoidViewRight extends View {
     String appName = "QQ";
     String startTime = "10:00";
     String endTime = "12:00";
-    String logo;
+    String logo = "";
 
     public TrapezoidViewRight(Context context) {
         super(context);
@@ -33,10 +33,10 @@ public class TrapezoidViewRight extends View {
         // time.
         TypedArray typedArray=context.obtainStyledAttributes(attrs, R.styleable.TrapezoidView);
 
-        logo=typedArray.getString(2);
-        startTime=typedArray.getString(4);
-        endTime=typedArray.getString(1);
-        appName=typedArray.getString(0);
+        if(typedArray.hasValue(2)) logo=typedArray.getString(2);
+        if(typedArray.hasValue(4)) startTime=typedArray.getString(4);
+        if(typedArray.hasValue(1)) endTime=typedArray.getString(1);
+        if(typedArray.hasValue(0)) appName=typedArray.getString(0);
 
     }
 
@@ -113,18 +113,21 @@ public class TrapezoidViewRight extends View {
     }
 
     /**
-     * Unlike setAppName, this setter and the two below do not call invalidate, so the new value
-     * shows only after some other redraw.
+     * Like setAppName, this setter and the two below call invalidate, so the new value
+     * shows on the next redraw.
      */
     public void setEndTime(String endTime) {
         this.endTime = endTime;
+        invalidate();
     }
 
     public void setLogo(String logo) {
         this.logo = logo;
+        invalidate();
     }
 
     public void setStartTime(String startTime) {
         this.startTime = startTime;
+        invalidate();
     }
 }
