@@ -21,8 +21,8 @@ public class FadeInTransformer implements ViewPager.PageTransformer {
         }else {
             scale = Math.abs(1F + position);
         }
-        // Caps every page at half size, so even the centred page is drawn at 0.5.
-        if (scale > 0.5F) {
+        // Keeps every page at least half size, so the centred page is drawn at full size.
+        if (scale < 0.5F) {
             scale = 0.5F;
         }
         view.setScaleX(scale);
