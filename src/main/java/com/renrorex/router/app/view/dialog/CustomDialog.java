@@ -523,8 +523,8 @@ public class CustomDialog extends Dialog implements DialogInterface, DialogInter
             // The hints below are applied in order, so a later flag overrides an earlier hint.
             if (loginDialog) {
                 mDialogEditText.setHint(R.string.main_login_dialog_hint);
-                // Sets only the password variation, with no text class flag.
-                mDialogEditText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                // Sets the text class with the password variation.
+                mDialogEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             }
             if (addUrlDialog) {
                 mDialogEditText.setHint(R.string.hint_dialog);
