@@ -154,11 +154,26 @@ public class SafeView extends View {
         }
 
         clearAnimation();
-        // After this, onDraw in states 1 and 2 would use the nulled bitmaps.
-        iconBitmap.recycle();
-        iconBitmap = null;
-        shieldBitmap.recycle();
-        shieldBitmap = null;
+        // The bitmaps are decoded again in onAttachedToWindow before states 1 and 2 draw them.
+        if (iconBitmap != null) {
+            iconBitmap.recycle();
+            iconBitmap = null;
+        }
+        if (shieldBitmap != null) {
+            shieldBitmap.recycle();
+            shieldBitmap = null;
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (iconBitmap == null) {
+            iconBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.safe_icon_roval);
+        }
+        if (shieldBitmap == null) {
+            shieldBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.safe_icon_shield);
+        }
     }
 
     public void showPercent(int mark) {
