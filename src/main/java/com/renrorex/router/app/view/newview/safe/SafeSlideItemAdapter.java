@@ -216,10 +216,11 @@ public class SafeSlideItemAdapter extends RecyclerView.Adapter<SafeSlideItemAdap
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (mOnclick!=null){
-                        // The position is captured when the row is bound. If rows are inserted or
-                        // removed without a rebind, the callback receives the old index.
-                        mOnclick.call(position);
+                    int current = holder.getAdapterPosition();
+                    if (mOnclick!=null && current != RecyclerView.NO_POSITION){
+                        // The position is read when the row is tapped, so inserted or removed
+                        // rows do not leave the callback with an old index.
+                        mOnclick.call(current);
                     }
                 }
             });
