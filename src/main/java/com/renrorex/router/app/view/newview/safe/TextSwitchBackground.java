@@ -69,6 +69,7 @@ public class TextSwitchBackground extends View {
 
         // The path is filled with INVERSE_WINDING, so the paint covers everything outside the
         // oval. This leaves a transparent ellipse inside green corners.
+        mPath.reset();
         mPath.addOval( ovalBounds,Path.Direction.CCW);
         canvas.drawColor(getResources().getColor(R.color.transparent));
         mPath.setFillType(fillType);
