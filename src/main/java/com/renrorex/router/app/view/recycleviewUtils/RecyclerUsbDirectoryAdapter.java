@@ -72,7 +72,7 @@ public class RecyclerUsbDirectoryAdapter extends RecyclerView.Adapter {
                 // addFooterView has to run before the first layout.
                 return new HeaderViewHolder(mHeaderView);
             case ITEM_TYPE_CONTENT:
-                itemView = LayoutInflater.from(mContext).inflate(R.layout.item_usb_content, null);
+                itemView = LayoutInflater.from(mContext).inflate(R.layout.item_usb_content, viewGroup, false);
                 return new ContentsHolder(itemView);
             case ITEM_TYPE_FOOTER:
                 return new BottomViewHolder(mFooterView);
