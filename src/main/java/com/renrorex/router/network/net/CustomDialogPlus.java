@@ -21,10 +21,12 @@ import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.OnCancelListener;
 import com.orhanobut.dialogplus.ViewHolder;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 public class CustomDialogPlus {
     private static DialogPlus mOtherLoginDialog;
+    private static WeakReference<Activity> mOtherLoginActivity;
     private static DialogPlus mLoginDialog;
     private static DialogPlus mSwitchTipsDialog;
     private static TextView loginDialogSsid;
@@ -54,7 +56,8 @@ public class CustomDialogPlus {
     }
 
     public static DialogPlus showOtherLoginDialog(Activity activity) {
-        if (mOtherLoginDialog == null) {
+        if (mOtherLoginDialog == null || mOtherLoginActivity == null || mOtherLoginActivity.get() != activity) {
+            mOtherLoginActivity = new WeakReference<>(activity);
             LogUtil.e("mContext", activity.getClass().toString());
             View header = activity.getLayoutInflater().inflate(R.layout.layout_network_diallogplus_other_login, null);
             mOtherLoginDialog = DialogPlus
@@ -100,6 +103,9 @@ public class CustomDialogPlus {
 
     public static void showSeviceLoginDialog(Context context, ICompletionListener clickListener) {
         clickListeners.add(clickListener);
+        if (mLoginDialog != null && mLoginDialog.isShowing()) {
+            return;
+        }
         View layout = LayoutInflater.from(context).inflate(R.layout.net_layout_login_router_dialogplus, null, false);
 
         View view = LayoutInflater.from(context).inflate(R.layout.net_layout_dialogplus_one_button_save, null);
@@ -151,7 +157,7 @@ public class CustomDialogPlus {
                                         public void onFailure(
                                                 final int requestID) {
                                             CustomToast.ShowCustomToast(R.string.connectone_text_loginfail);
-                                            if (-1 == isLoginSuccess) {
+                                            if (-1 == isLoginSuccess && (mLoginDialog == null || !mLoginDialog.isShowing())) {
                                                 for (ICompletionListener listener : clickListeners) {
 
                                                     listener.onFailure(1);
@@ -166,6 +172,9 @@ public class CustomDialogPlus {
                                         @Override
                                         public void onSuccess(
                                                 final BaseResult ret) {
+                                            if (-1 == isLoginSuccess) {
+                                                isLoginSuccess = 2;
+                                            }
                                             if (mLoginDialog != null && mLoginDialog.isShowing()) {
                                                 ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(passwordEditText.getWindowToken(), 0);
                                                 dialog.dismiss();
@@ -174,7 +183,7 @@ public class CustomDialogPlus {
                                             RequestManager.getRequestManager().getRequestService().getSysBaisicInfo(new LocalICompletionListener() {
                                                 @Override
                                                 public void onFailure(int requestID) {
-                                                    if (-1 == isLoginSuccess) {
+                                                    if (2 == isLoginSuccess) {
                                                         for (ICompletionListener listener : clickListeners) {
 
                                                             listener.onSuccess(null);
@@ -189,7 +198,7 @@ public class CustomDialogPlus {
                                                 public void onSuccess(final BaseResult ret) {
                                                     SharedPreferencesUtils.saveSharedPrefrences("login", ((Protocal0100Parser) ret).sn, passwordEditText.getText().toString());
                                                     SharedPreferencesUtils.saveSharedPrefrences("usblogin", "pwd", passwordEditText.getText().toString());
-                                                    if (-1 == isLoginSuccess) {
+                                                    if (2 == isLoginSuccess) {
                                                         for (ICompletionListener listener : clickListeners) {
 
                                                             listener.onSuccess(null);
