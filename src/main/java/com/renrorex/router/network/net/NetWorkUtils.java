@@ -113,7 +113,10 @@ public class NetWorkUtils {
     }
 
     public static ICompletionListener getListenerById(int messageId) {
-        ICompletionListener listener = mListenerMap.remove(messageId);
+        ICompletionListener listener;
+        synchronized (mListenerMap) {
+            listener = mListenerMap.remove(messageId);
+        }
         if (listener != null) {
             mIdQueue.add(messageId);
         }
@@ -161,7 +164,9 @@ public class NetWorkUtils {
     }
 
     public static void putListener(final int id, ICompletionListener listener) {
-        mListenerMap.put(id, listener);
+        synchronized (mListenerMap) {
+            mListenerMap.put(id, listener);
+        }
         try {
             Observable.timer(10, TimeUnit.SECONDS).subscribe(new Action1<Long>() {
                 @Override
