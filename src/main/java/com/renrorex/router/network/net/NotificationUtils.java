@@ -82,12 +82,12 @@ public class NotificationUtils {
         }
     }
     /**
-     * Builds the update dialog once and reuses it; the listeners keep the activity passed on that
-     * first call.
+     * Reuses the update dialog while it is showing; otherwise builds a new one whose listeners
+     * keep the activity passed on this call.
      */
     public static void showAppForceUpdateDialog(final Activity activity){
         int[] btns = new int[]{R.string.cancel,R.string.splash_update_btn};
-        if (updateDialog == null) {
+        if (updateDialog == null || !updateDialog.isShowing()) {
             updateDialog = new CustomDialog(activity,R.string.splash_app_update_title,R.string.app_force_update, btns);
             updateDialog.setOnPositiveClickListener(new DialogInterface.OnClickListener() {
                 @Override
