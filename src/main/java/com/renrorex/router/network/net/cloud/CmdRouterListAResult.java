@@ -104,13 +104,12 @@ public class CmdRouterListAResult extends BaseResult {
 
         /**
          * Orders online before offline, and within a state by newer bindtime first. Equal
-         * bindtimes still return 1 in both directions, which breaks the Comparable contract and
-         * can make sorting throw.
+         * bindtimes within the same state compare as equal.
          */
         @Override
         public int compareTo(DevInfo o) {
             if (this.state == o.state) {
-                return this.bindtime > o.bindtime ? -1 : 1;
+                return Long.compare(o.bindtime, this.bindtime);
             } else {
                 return this.state == OnlineState.ONLINE ? -1 : 1;
             }
