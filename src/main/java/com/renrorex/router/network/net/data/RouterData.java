@@ -48,11 +48,10 @@ public class RouterData implements Serializable, Comparable<RouterData> {
      */
     @Override
     public int compareTo(RouterData another) {
-        // This never returns 0, even for equal bindtime or when comparing an object with itself.
-        // Sorts that check the compare contract may throw.
+        // This returns 0 when both priority and bindtime are equal, including for the object itself.
         if (getPriority() == another.getPriority())
-            return bindtime > another.bindtime ? -1 : 1;
-        return getPriority() >= another.getPriority() ? -1 : 1;
+            return Long.compare(another.bindtime, bindtime);
+        return Integer.compare(another.getPriority(), getPriority());
     }
 
     public String getMark() {
