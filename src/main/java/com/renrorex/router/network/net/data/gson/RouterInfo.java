@@ -30,7 +30,7 @@ public class RouterInfo implements Parcelable {
     @Expose
     private String sn;
     /**
-     * This is an Integer but is parcelled with writeInt and readInt.
+     * This is an Integer and is parcelled with writeValue and readValue, so null is kept.
      */
     @SerializedName("version")
     @Expose
@@ -49,7 +49,7 @@ public class RouterInfo implements Parcelable {
      */
     protected RouterInfo(Parcel in) {
         this.sn = in.readString();
-        this.version = in.readInt();
+        this.version = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     /**
@@ -95,11 +95,11 @@ public class RouterInfo implements Parcelable {
     }
 
     /**
-     * If version is null, unboxing it in writeInt throws a NullPointerException.
+     * The version is written with writeValue, so a null version is written as null.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.sn);
-        dest.writeInt(this.version);
+        dest.writeValue(this.version);
     }
 }
