@@ -74,7 +74,9 @@ public class MessageParser {
             pojo = (BaseResult) method.invoke(NetParser.class, new Object[]{requestBytes});
             // If the result is not a BaseProtoBufParser, this cast throws ClassCastException, and
             // the catches below do not handle it.
-            LogUtil.e("parseDirectInfo", ((BaseProtoBufParser) pojo).resp_code + "");
+            if (pojo != null) {
+                LogUtil.e("parseDirectInfo", ((BaseProtoBufParser) pojo).resp_code + "");
+            }
 
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
@@ -187,8 +189,10 @@ public class MessageParser {
                 break;
             case 213:
                 baseResult = parseDirectInfo(requestType, requestBytes);
-                // Throws NullPointerException when the direct parse returned null.
-                LogUtil.e("BaseResult", ((BaseProtoBufParser) baseResult).resp_code + "");
+                // Logs only when the direct parse returned a result.
+                if (baseResult != null) {
+                    LogUtil.e("BaseResult", ((BaseProtoBufParser) baseResult).resp_code + "");
+                }
                 break;
             default:
                 break;
