@@ -23,11 +23,15 @@ public class NetUtils {
         ProtocolHeader head = null;
         byte[] h = new byte[16];
         try {
-            // A single read may return fewer than 16 bytes even when more are on the way. A short
-            // read is treated as no header.
-            int b = in.read(h);
-            if (b != 16)
-                return null;
+            // A single read may return fewer than 16 bytes even when more are on the way. The end
+            // of the stream before a full header is treated as no header.
+            int b = 0;
+            while (b < 16) {
+                int n = in.read(h, b, 16 - b);
+                if (n == -1)
+                    return null;
+                b += n;
+            }
         } catch (SocketException e) {
             LogUtil.e("socket", "header头部异常");
             e.printStackTrace();
@@ -50,9 +54,13 @@ public class NetUtils {
         ProtocolHeader head = null;
         byte[] h = new byte[16];
         try {
-            int b = in.read(h);
-            if (b != 16)
-                return null;
+            int b = 0;
+            while (b < 16) {
+                int n = in.read(h, b, 16 - b);
+                if (n == -1)
+                    return null;
+                b += n;
+            }
         } catch (SocketException e) {
             LogUtil.e("ddddaaa", "ddadfadsfa");
             e.printStackTrace();
@@ -78,7 +86,13 @@ public class NetUtils {
         ProtocolHeader head = null;
         byte[] h = new byte[16];
         try {
-            in.read(h);
+            int b = 0;
+            while (b < 16) {
+                int n = in.read(h, b, 16 - b);
+                if (n == -1)
+                    return null;
+                b += n;
+            }
         } catch (SocketException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -121,6 +135,6 @@ public class NetUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return buffer.toByteArray();
+        return length > 0 ? null : buffer.toByteArray();
     }
 }
