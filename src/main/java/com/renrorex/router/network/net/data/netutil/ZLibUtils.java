@@ -89,7 +89,7 @@ public abstract class ZLibUtils {
 
     /**
      * On an error, the input comes back unchanged. Input that is truncated, or that needs a preset
-     * dictionary, makes inflate return 0 without finishing, so this loop never ends.
+     * dictionary, makes inflate return 0 without finishing, and is treated as an error.
      */
     public static byte[] decompress(byte[] data) {
         byte[] output = new byte[0];
@@ -103,6 +103,9 @@ public abstract class ZLibUtils {
             byte[] buf = new byte[1024];
             while (!decompresser.finished()) {
                 int i = decompresser.inflate(buf);
+                if (i == 0 && (decompresser.needsInput() || decompresser.needsDictionary())) {
+                    throw new IOException("Incomplete zlib data");
+                }
                 o.write(buf, 0, i);
             }
             output = o.toByteArray();
