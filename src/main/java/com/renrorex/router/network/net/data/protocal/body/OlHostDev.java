@@ -62,7 +62,7 @@ public class OlHostDev implements Serializable, Comparable<OlHostDev> {
 	@Override
 	public int compareTo(OlHostDev other) {
 		if(this.getOlDevLevel() == other.getOlDevLevel()){
-			return  getOnline_time()>= other.getOnline_time() ? 1 : -1;
+			return  Integer.compare(getOnline_time(), other.getOnline_time());
 		}else{
 			if( this.getOlDevLevel() >= other.getOlDevLevel() ) {
 				return -1;
