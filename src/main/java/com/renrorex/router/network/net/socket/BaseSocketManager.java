@@ -222,6 +222,7 @@ public abstract class BaseSocketManager {
                     receiveHandler.sendMessage(msg);
                 }
 
+                Looper.myLooper().quitSafely();
                 Looper.loop();
                 return;
             } catch (NullPointerException ne) {
@@ -470,6 +471,7 @@ public abstract class BaseSocketManager {
 
             @Override
             public void onFailure(int errorCode) {
+                listener.onFailure(18);
             }
         });
     }
