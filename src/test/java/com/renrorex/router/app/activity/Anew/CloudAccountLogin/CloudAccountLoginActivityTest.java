@@ -23,6 +23,7 @@ import static com.renrorex.router.app.activity.Anew.CloudScreens.PASSWORD;
 import static com.renrorex.router.app.activity.Anew.CloudScreens.awaitStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestTenApplication.class)
@@ -51,6 +52,14 @@ public class CloudAccountLoginActivityTest {
 
         CloudAccountLoginActivity again = Robolectric.buildActivity(CloudAccountLoginActivity.class).setup().get();
         assertEquals(ACCOUNT, ((EditText) again.findViewById(R.id.cloud_account_login_et_username)).getText().toString());
+    }
+
+    /** Once signed in, the login screen closes, so back does not return to it. */
+    @Test
+    public void closesAfterSigningIn() throws Exception {
+        CloudAccountLoginActivity activity = login(ACCOUNT, PASSWORD);
+        awaitStarted(PersonalCenterActivity.class);
+        assertTrue(activity.isFinishing());
     }
 
     /** An empty password is refused before sending, a wrong one by the cloud; neither opens a screen. */
