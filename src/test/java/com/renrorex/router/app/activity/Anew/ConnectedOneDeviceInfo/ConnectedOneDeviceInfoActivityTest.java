@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.renrorex.router.app.R;
 import com.renrorex.router.app.StandIns;
 import com.renrorex.router.app.cons.TestTenApplication;
+import com.renrorex.router.network.net.data.protocal.localprotobuf.UcMOlHost;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -56,6 +57,16 @@ public class ConnectedOneDeviceInfoActivityTest {
     @Test
     public void showsADeviceNoLongerListedAsOffline() throws Exception {
         ConnectedOneDeviceInfoActivity activity = open("AA:BB:CC:DD:EE:09");
+        assertTrue(StandIns.await(() -> "0.0.0.0".equals(text(activity, R.id.id_connect_one_device_info_ip)), 5000));
+        assertEquals(activity.getString(R.string.connect_text_offlineaccess), text(activity, R.id.id_connect_one_device_info_connect_type));
+    }
+
+    /** A router that lists no devices at all shows the device as offline too. */
+    @Test
+    public void showsADeviceAsOfflineWhenTheRouterListsNone() throws Exception {
+        UcMOlHost.ol_host_common_ack hosts = (UcMOlHost.ol_host_common_ack) StandIns.router().held(0x0a00);
+        StandIns.router().hold(0x0a00, hosts.toBuilder().setInfo(hosts.getInfo().toBuilder().clearHost()).buildPartial());
+        ConnectedOneDeviceInfoActivity activity = open("AA:BB:CC:DD:EE:01");
         assertTrue(StandIns.await(() -> "0.0.0.0".equals(text(activity, R.id.id_connect_one_device_info_ip)), 5000));
         assertEquals(activity.getString(R.string.connect_text_offlineaccess), text(activity, R.id.id_connect_one_device_info_connect_type));
     }
