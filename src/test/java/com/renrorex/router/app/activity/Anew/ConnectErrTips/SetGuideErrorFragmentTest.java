@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
@@ -37,6 +38,21 @@ public class SetGuideErrorFragmentTest {
     /** Right after the guide, a WAN whose PPPoE login failed shows the guide's error page; its button opens the internet settings. */
     @Test
     public void showsTheFailedPppoeLoginAfterTheGuide() throws Exception {
+        MainActivity activity = openWithFailedPppoeLogin().get();
+        activity.findViewById(R.id.set_guide_error_btn).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(InternetSettingsActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** The error page still shows its error after the screen is recreated (as on rotation). */
+    @Test
+    public void keepsTheErrorWhenRecreated() throws Exception {
+        MainActivity activity = openWithFailedPppoeLogin().recreate().get();
+        assertEquals(activity.getString(R.string.guideerr_headertitle_auth_failed),
+                ((TextView) activity.findViewById(R.id.set_guide_error_tv_title)).getText().toString());
+    }
+
+    private static ActivityController<MainActivity> openWithFailedPppoeLogin() throws Exception {
         StandIns.start("old");
         StandIns.startConnectionService();
         StandIns.connectLocal();
@@ -47,14 +63,13 @@ public class SetGuideErrorFragmentTest {
         SharedPreferencesUtils.saveSharedPrefrences("login", SN, "admin");
         // the guide's last step keeps the router's serial
         SharedPreferencesUtils.saveSharedPrefrences("SettingGuide", "sn", SN);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         String title = activity.getString(R.string.guideerr_headertitle_auth_failed);
         assertTrue(StandIns.await(() -> {
             TextView view = (TextView) activity.findViewById(R.id.set_guide_error_tv_title);
             return view != null && title.equals(view.getText().toString());
         }, 10000));
-        activity.findViewById(R.id.set_guide_error_btn).performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(InternetSettingsActivity.class.getName(), next.getComponent().getClassName());
+        return controller;
     }
 }
