@@ -5,6 +5,7 @@ import android.widget.EditText;
 
 import com.renrorex.router.app.R;
 import com.renrorex.router.app.StandIns;
+import com.renrorex.router.app.activity.Anew.G0.G0Login;
 import com.renrorex.router.app.cons.TenApplication;
 import com.renrorex.router.network.net.data.protocal.localprotobuf.G0;
 
@@ -61,6 +62,32 @@ public class PortRulesActivityTest {
                 return StandIns.router().received(0x1C13) != null;
             }
         }, 15000));
+    }
+
+    /**
+     * A new external port whose digits only appear inside another rule's port on the same WAN,
+     * 80 beside 8080, is no conflict: the rule is saved beside the existing one.
+     */
+    @Test
+    public void savesPortInsideAnotherRulesPort() throws Exception {
+        G0.USR_INFO user = ((G0.USR_LIST_INFO) StandIns.router().held(0x1C0C)).getUsrList(0);
+        ArrayList<G0.PORT_FWD_INFO> rules = new ArrayList<>();
+        rules.add(G0.PORT_FWD_INFO.newBuilder().setEthaddr(user.getMac()).setIpadr(user.getIp())
+                .setName(user.getDevName()).setInPort("8080").setExtPort("8080").setWanInterface(0).build());
+        Intent intent = new Intent(TenApplication.getApplication(), PortRulesActivity.class)
+                .putExtra("INFO", user)
+                .putExtra("rule", rules)
+                .putExtra("wanNum", 1);
+        activity = Robolectric.buildActivity(PortRulesActivity.class, intent).setup().get();
+
+        save("80", "80");
+        assertTrue(StandIns.await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return StandIns.router().received(0x1C13) != null;
+            }
+        }, 15000));
+        assertEquals(2, G0.PORT_FWD_LIST.parseFrom(G0Login.sent(0x1C13)).getRuleCount());
     }
 
     private void save(String internal, String external) {

@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class WANSettingsActivityTest {
@@ -38,6 +39,26 @@ public class WANSettingsActivityTest {
 
     private EditText field(int id) {
         return (EditText) screen.findViewById(id);
+    }
+
+    /** A PPPoE WAN shows its MTU, server and service, and saving it unchanged hands them back. */
+    @Test
+    public void savesPppoeKeepingServerAndService() throws Exception {
+        Wan.WanPortCfg port = Wan.WanPortCfg.newBuilder().setIdx(0).setMode(2)
+                .setAdsl(Wan.AdslCfg.newBuilder().setUname("user1").setPasswd("secret1").setMtu(1480)
+                        .setServerName("isp-server").setServiceName("isp-service")).build();
+        Wan.WanCfg cfg = Wan.WanCfg.newBuilder().addWan(port).build();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), WANSettingsActivity.class)
+                .putExtra("wan_name", "WAN1").putExtra("wan_config", cfg).putExtra("wan_port", port);
+        screen = Robolectric.buildActivity(WANSettingsActivity.class, open).setup().get();
+        assertEquals("1480", field(R.id.text_mtu).getText().toString());
+        screen.findViewById(R.id.tv_bar_menu).performClick();
+        assertTrue(screen.isFinishing());
+        Wan.AdslCfg sent = ((Wan.WanCfg) shadowOf(screen).getResultIntent()
+                .getSerializableExtra("wan_config")).getWan(0).getAdsl();
+        assertEquals("isp-server", sent.getServerName());
+        assertEquals("isp-service", sent.getServiceName());
+        assertEquals(1480, sent.getMtu());
     }
 
     /** A PPPoE MTU above 1492 is refused and the screen stays. */
