@@ -1,6 +1,5 @@
 package com.renrorex.router.app.activity.Anew.G0.APOffline;
 
-import com.renrorex.router.app.activity.Anew.base.BaseActivity;
 import com.renrorex.router.app.activity.Anew.base.BaseModel;
 import com.renrorex.router.network.net.data.ICompletionListener;
 import com.renrorex.router.network.net.data.protocal.BaseResult;
@@ -46,15 +45,17 @@ public class APOfflinePresenter extends BaseModel implements APOfflineContract.P
                 // APs.
                 view.showAP(parser.ap_manage.getApListList());
                 if(running){
-                    // Each successful reply schedules the next fetch, so polling stops after the
-                    // first failure or after pause.
+                    // Each reply, success or failure, schedules the next fetch, so polling stops
+                    // only after pause.
                     delayInfo();
                 }
             }
 
             @Override
             public void onFailure(int errorCode) {
-                ((BaseActivity) view).showLoadingDialog();
+                if(running){
+                    delayInfo();
+                }
             }
         });
     }
