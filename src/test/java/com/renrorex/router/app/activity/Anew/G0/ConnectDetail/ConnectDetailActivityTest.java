@@ -85,6 +85,14 @@ public class ConnectDetailActivityTest {
         assertEquals(one.getString(R.string.mr_net_connected), text(one, R.id.net_wan1_status));
     }
 
+    /** Opened before any WAN status has been read, the detail reads and shows it itself. */
+    @Test
+    public void opensBeforeWanStatusIsRead() throws Exception {
+        TenApplication.getApplication().setmStatusList(null);
+        ConnectDetailActivity detail = Robolectric.setupActivity(ConnectDetailActivity.class);
+        assertTrue(StandIns.await(() -> "198.51.100.1".equals(text(detail, R.id.net_detail_gateway)), 15000));
+    }
+
     private static String text(android.app.Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
