@@ -167,8 +167,10 @@ public class AORPresenter extends BaseModel implements AORContract.aorPresenter 
                                     // whose id a family rule already references.
                                     if (hostInfo.getEthaddr().equals(userGroupDevice.getEthaddr())) {
                                         // Removal goes through the iterator to avoid
-                                        // ConcurrentModificationException while looping.
+                                        // ConcurrentModificationException while looping, and
+                                        // happens once even if several devices share this MAC.
                                         iterator.remove();
+                                        break;
                                     }
                                 }
                             }
