@@ -44,6 +44,14 @@ public class MoreInfoActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.lan_layout).getVisibility());
     }
 
+    /** A model name without a version part shows the unknown-product text. */
+    @Test
+    public void modelWithoutVersionShowsUnknownProduct() {
+        Intent intent = new Intent().putExtra("MxpInfo", NODE.toBuilder().setMode("MW6").build()).putExtra("STATUS", 1);
+        Activity activity = Robolectric.buildActivity(MoreInfoActivity.class, intent).setup().get();
+        assertEquals(activity.getString(R.string.unknown_product), text(activity, R.id.more_info_title));
+    }
+
     /** An offline node hides its version and address. */
     @Test
     public void offlineNodeHidesVersionAndAddress() {
