@@ -90,6 +90,19 @@ public class InternetSettingNewActivityTest {
     }
 
     @Test
+    public void pppoeAccountWithoutMtuReachesTheRouter() throws Exception {
+        InternetSettingNewActivity activity = open(R.string.mesh_internet_dhcp_desc);
+        activity.findViewById(R.id.internet_type_layout).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        assertTrue(StandIns.await(() -> activity.findViewById(R.id.et_pppoe_account) != null, 2000));
+        ((EditText) activity.findViewById(R.id.et_pppoe_account)).setText("user@isp");
+        ((EditText) activity.findViewById(R.id.et_pppoe_pass)).setText("dialup1");
+        activity.findViewById(R.id.tv_save).performClick();
+        assertTrue(StandIns.await(() -> held().getMode() == 2, 5000));
+        assertEquals("user@isp", held().getAdsl().getUname());
+    }
+
+    @Test
     public void refusedSaveIsTriedAgainThenReported() throws Exception {
         InternetSettingNewActivity activity = open(R.string.mesh_internet_dhcp_desc);
         // The router now refuses every command until someone logs in again.
