@@ -1,6 +1,7 @@
 package com.renrorex.router.app.activity.Anew.Mesh.MeshQOS;
 
 import android.widget.EditText;
+import android.widget.ToggleButton;
 
 import com.renrorex.router.app.R;
 import com.renrorex.router.app.StandIns;
@@ -66,6 +67,21 @@ public class NoopsycheSettingActivityTest {
         activity.findViewById(R.id.tv_bar_menu).performClick();
         String failed = activity.getString(R.string.save_failed);
         assertTrue(StandIns.await(() -> failed.equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertEquals(100 * 1024, held().getDown());
+    }
+
+    @Test
+    public void turningQosOffOnARouterWithASecondWanPortReachesTheRouter() throws Exception {
+        // the router has a second WAN port (off) and its rule holds no per-WAN limits
+        StandIns.router().hold(0x1202, Wan.WanCfg.newBuilder().addWan(Wan.WanPortCfg.newBuilder().setIdx(0).setMode(0))
+                .setDoubleWan(0).build());
+        NoopsycheSettingActivity activity = Robolectric.buildActivity(NoopsycheSettingActivity.class).setup().get();
+        ToggleButton qos = activity.findViewById(R.id.tlb_qos_set);
+        assertTrue(StandIns.await(qos::isChecked, 5000));
+        qos.setChecked(false);
+        activity.findViewById(R.id.tv_bar_menu).performClick();
+        assertTrue(StandIns.await(() -> !held().getStatus(), 5000));
+        assertEquals(1, held().getWanCount());
         assertEquals(100 * 1024, held().getDown());
     }
 }
