@@ -6,6 +6,8 @@ import android.widget.ListView;
 import com.renrorex.router.app.R;
 import com.renrorex.router.app.StandIns;
 import com.renrorex.router.app.activity.Anew.Mesh.MeshLogin;
+import com.renrorex.router.app.util.SharedPreferencesUtils;
+import com.renrorex.router.network.net.CommonKeyValue;
 import com.renrorex.router.network.net.data.protocal.localprotobuf.Advance;
 import com.renrorex.router.network.net.data.protocal.localprotobuf.Onhosts;
 
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -66,5 +69,31 @@ public class PortRuleActivityTest {
         rule.findViewById(R.id.btn_more).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.header_delete).performClick();
         assertTrue(StandIns.await(() -> held().getRuleCount() == 0, 5000));
+    }
+
+    @Test
+    public void deleteRefusedOnceThenDoneRemovesOnlyThatRule() throws Exception {
+        StandIns.router().hold(0x1700, held().toBuilder().addRule(Advance.PortFwdCfg.newBuilder().setName("nas")
+                .setEthaddr(MAC).setIpadr("192.168.5.20").setInPort(2222).setExtPort(22).setProtocol(0)).build());
+        // the secret the app keeps for the node, with which it logs in again
+        SharedPreferencesUtils.saveSharedPrefrences(CommonKeyValue.ManageSnDir, MeshLogin.SN, MeshLogin.SN);
+        PortListActivity list = Robolectric.buildActivity(PortListActivity.class).setup().get();
+        ListView rules = list.findViewById(R.id.mesh_port_rule_list);
+        assertTrue(StandIns.await(() -> rules.getAdapter() != null && rules.getAdapter().getCount() == 2, 5000));
+        rules.performItemClick(null, 0, 0);
+        PortRuleActivity rule = Robolectric.buildActivity(PortRuleActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+
+        StandIns.router().setAdminPassword("another1");
+        rule.findViewById(R.id.btn_more).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.header_delete).performClick();
+        String failed = rule.getString(R.string.mesh_toast_fialed);
+        assertTrue(StandIns.await(() -> failed.equals(ShadowToast.getTextOfLatestToast()), 5000));
+
+        StandIns.router().setAdminPassword(MeshLogin.SN);
+        rule.findViewById(R.id.btn_more).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.header_delete).performClick();
+        assertTrue(StandIns.await(() -> held().getRuleCount() != 2, 5000));
+        assertEquals(1, held().getRuleCount());
+        assertEquals(22, held().getRule(0).getExtPort());
     }
 }
