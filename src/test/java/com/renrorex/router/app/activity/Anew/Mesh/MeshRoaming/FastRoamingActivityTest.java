@@ -43,4 +43,16 @@ public class FastRoamingActivityTest {
         StandIns.await(() -> false, 1000);
         assertFalse(reopened.isChecked());
     }
+
+    @Test
+    public void refusedChangeLeavesTheSwitchOnTheRouterState() throws Exception {
+        ToggleButton toggle = Robolectric.buildActivity(FastRoamingActivity.class).setup().get()
+                .findViewById(R.id.mesh_roaming_switch);
+        assertTrue(StandIns.await(toggle::isChecked, 5000));
+
+        StandIns.router().setAdminPassword("another1");
+        toggle.performClick();
+        assertTrue(StandIns.await(toggle::isChecked, 5000));
+        assertTrue(heldEnable());
+    }
 }
