@@ -50,4 +50,16 @@ public class GuestNetActivityTest {
         assertTrue(StandIns.await(() -> StandIns.router().received(0x0502) != null, 5000));
         openAndAwait("Visitors", true);
     }
+
+    /** Beside a main network of one band, the guest network switched on under a new name still reaches the router. */
+    @Test
+    public void savesTheGuestNetworkBesideASingleBandMainNetwork() throws Exception {
+        UcMWifi.proto_wifi_common_ack main = UcMWifi.proto_wifi_common_ack.parseFrom(StandIns.router().held(0x0501).toByteString());
+        StandIns.router().hold(0x0501, main.toBuilder().setBasic(main.getBasic().toBuilder().removeWifiDetail(1)).build());
+        GuestNetActivity activity = openAndAwait("Home-Guest", false);
+        ((ToggleButton) activity.findViewById(R.id.id_guest_net_switch)).setChecked(true);
+        ((EditText) activity.findViewById(R.id.id_guest_net_24g_ssid)).setText("Visitors");
+        activity.findViewById(R.id.tv_save).performClick();
+        assertTrue(StandIns.await(() -> StandIns.router().received(0x0502) != null, 5000));
+    }
 }
