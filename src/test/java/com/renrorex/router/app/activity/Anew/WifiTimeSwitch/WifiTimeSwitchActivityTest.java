@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,5 +46,16 @@ public class WifiTimeSwitchActivityTest {
         activity.findViewById(R.id.wifi_time_switch_tb).performClick();
         assertTrue(StandIns.await(() -> StandIns.router().received(0x0703) != null, 5000));
         openAndAwait("22:00~07:00", true);
+    }
+
+    /** An off-time on two days shows both day names in full. */
+    @Test
+    public void showsTheDayNamesInFull() throws Exception {
+        StandIns.router().hold(0x0702, UcMEnergy.energy_common_ack.newBuilder().setErrCode(0)
+                .setTimer(UcMEnergy.energy_timer.newBuilder().setStatus(0).setStartTime(1320).setEndTime(420).setDay(3))
+                .build());
+        WifiTimeSwitchActivity activity = openAndAwait("22:00~07:00", false);
+        assertEquals("22:00~07:00 | Fri Sat",
+                ((TextView) activity.findViewById(R.id.wifi_time_switch_tv_time_limit)).getText().toString());
     }
 }
