@@ -132,6 +132,23 @@ public class SocketManagerLocalTest {
         assertEquals(9005, awaitOutcome());
     }
 
+    @Test
+    public void truncatedCompressedReplyDoesNotStopLaterReplies() throws Exception {
+        G0.ROUTE_INFO info = G0.ROUTE_INFO.newBuilder().setDevName("Study").setLanIp("192.168.5.1").build();
+        byte[] packed = ZLibUtils.compress(BytesUtils.byteArrayJoin(new byte[4], info.toByteArray()));
+        RequestManager.getRequestManager().getRequestService().getRouterInfo(listener);
+        replyPacked(sendQueuedRequest(), 213, 0, java.util.Arrays.copyOf(packed, packed.length / 2));
+
+        RequestManager.getRequestManager().getRequestService().getRouterInfo(listener);
+        reply(sendQueuedRequest(), 213, 0, BytesUtils.byteArrayJoin(new byte[4], info.toByteArray()));
+
+        for (int i = 0; i < 100 && !(outcome[0] instanceof Protocal2804Parser); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("192.168.5.1", ((Protocal2804Parser) outcome[0]).router_info.getLanIp());
+    }
+
     /**
      * Moves the request from RequestManager's queue onto the local socket as ConnectionService
      * does, and returns what the router received, decrypted.
@@ -159,7 +176,10 @@ public class SocketManagerLocalTest {
 
     /** Answers the request with the same id and type, body compressed and all of it encrypted. */
     private void reply(byte[] request, int messageType, int respCode, byte[] body) throws IOException {
-        byte[] packed = body == null ? new byte[0] : ZLibUtils.compress(body);
+        replyPacked(request, messageType, respCode, body == null ? new byte[0] : ZLibUtils.compress(body));
+    }
+
+    private void replyPacked(byte[] request, int messageType, int respCode, byte[] packed) throws IOException {
         byte[] header = new byte[ProtocolHeader.HEADER_LENGTH];
         header[0] = ProtocolHeader.HEADER_VER_LEN + 0x10;
         header[1] = 0x11;
