@@ -319,7 +319,7 @@ public class TenApplication extends MultiDexApplication
     public float getLimitCache() {
         if (limitCache == 0) {
             ImagePipelineConfig config = ImagePipelineConfigUtils.getDefaultImagePipelineConfig(this);
-            FlexByteArrayPool pool = (FlexByteArrayPool) config.getPoolFactory().getFlexByteArrayPool();
+            FlexByteArrayPool pool = config.getPoolFactory().getFlexByteArrayPool();
             // Integer division in megabytes: a 48 MB hard cap gives 48 / 3 = 16, times 2 = 32.
             // Caps below 3 MB produce 0, which makes the value be recomputed on every call.
             limitCache = ((int) pool.getStats().get("hard_cap") / 1024 / 1024 / 3) * 2;
@@ -481,7 +481,7 @@ public class TenApplication extends MultiDexApplication
         super.onCreate();
         mInstance = this;
         ImagePipelineConfig config = ImagePipelineConfigUtils.getDefaultImagePipelineConfig(this);
-        FlexByteArrayPool pool = (FlexByteArrayPool) config.getPoolFactory().getFlexByteArrayPool();
+        FlexByteArrayPool pool = config.getPoolFactory().getFlexByteArrayPool();
         // Starts from two thirds of the pool hard cap in whole megabytes (see getLimitCache for a
         // worked example).
         limitCache = ((int) pool.getStats().get("hard_cap") / 1024 / 1024 / 3) * 2;

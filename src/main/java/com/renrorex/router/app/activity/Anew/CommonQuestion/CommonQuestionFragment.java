@@ -142,7 +142,7 @@ public class CommonQuestionFragment extends BaseFragment {
         this.mListQ = new ArrayList<String>();
         this.mListA = new ArrayList<String>();
 
-        json = (String)SharedPreferencesUtils.getSharedPrefrences(CommonKeyValue.JSON_OF_QUESTION_DIR,CommonKeyValue.QUESTION_KEY);
+        json = SharedPreferencesUtils.getSharedPrefrences(CommonKeyValue.JSON_OF_QUESTION_DIR,CommonKeyValue.QUESTION_KEY);
 
         if (TextUtils.isEmpty(json)) {
             return;

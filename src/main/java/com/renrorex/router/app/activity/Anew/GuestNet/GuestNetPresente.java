@@ -46,8 +46,8 @@ public class GuestNetPresente extends BaseModel implements GuestNetContract.Gues
         // both results are present.
         Observable.combineLatest(mergeRequestService.getMainWifiInfo(), mergeRequestService.getGuestInfo(),
                 (wifiResult, guestResult) -> {
-                    mainWifi = (Protocal0501Parser) wifiResult;
-                    guestInfo = (Protocal0503Parser) guestResult;
+                    mainWifi = wifiResult;
+                    guestInfo = guestResult;
 
                     if (guestInfo == null) {
                         return "";

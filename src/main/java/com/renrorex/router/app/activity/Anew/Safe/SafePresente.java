@@ -98,8 +98,8 @@ public class SafePresente extends BaseModel implements SafeContract.safePresente
                     mergeRequestService.getSafeCheckInfo(),
                     (autoSate, safe) -> {
 
-                        Protocal1302Parser protocal1302Parser = (Protocal1302Parser) autoSate;
-                        Protocal1300Parser p1300Parser = (Protocal1300Parser) safe;
+                        Protocal1302Parser protocal1302Parser = autoSate;
+                        Protocal1300Parser p1300Parser = safe;
 
                         // A null 1302 result hides the auto-safe buttons instead of showing four
                         // states.

@@ -40,8 +40,8 @@ public class SafeRePresente extends BaseModel implements SafeContract.safeRePres
                     mergeRequestService.getAutoSafeState(),
                     mergeRequestService.getSafeCheckInfo(),
                     (autoSate, safe) -> {
-                        Protocal1302Parser p1302 = (Protocal1302Parser) autoSate;
-                        Protocal1300Parser p1300 = (Protocal1300Parser) safe;
+                        Protocal1302Parser p1302 = autoSate;
+                        Protocal1300Parser p1300 = safe;
                         view.showRestartCheing(p1300, p1302, firstIn);
                         return "";
                     }).subscribe(

@@ -191,7 +191,7 @@ public class UsbAllFragment extends BaseFragment implements SwipeRefreshLayout.O
                 // Outside select mode a tap opens the item. In select mode, or when contentsList
                 // is empty, the tap instead toggles the row's checkbox.
                 if (!isLongClick() && UsbAllFragment.this.contentsList.size() > 0) {
-                    final Info tempInfo = (Info) contentsList.get(position);
+                    final Info tempInfo = contentsList.get(position);
                     Intent intent;
                     switch (tempInfo.extaType) {
                         case R.mipmap.usb_type_icon_folder:
@@ -689,14 +689,14 @@ public class UsbAllFragment extends BaseFragment implements SwipeRefreshLayout.O
                         UsbAllFragment.this.navigationPathList.remove(position + 1);
                     }
                     for (i = 0; i < UsbAllFragment.this.navigationPathList.size(); ++i) {
-                        LogUtil.d("filePathList" + i, (String) UsbAllFragment.this.navigationPathList.get(i));
+                        LogUtil.d("filePathList" + i, UsbAllFragment.this.navigationPathList.get(i));
                     }
                     // Tapping the last entry reloads nothing and simply turns clicking back on.
                     if (position < allContentSize - 1) {
-                        String toSetTitle = (String) UsbAllFragment.this.navigationPathList.get(position);
+                        String toSetTitle = UsbAllFragment.this.navigationPathList.get(position);
                         pathSplitName = toSetTitle.split("/");
                         UsbAllFragment.this.browserTitle.setText(pathSplitName[pathSplitName.length - 1]);
-                        UsbAllFragment.this.presenter.requestDir((String) UsbAllFragment.this.navigationPathList.get(position));
+                        UsbAllFragment.this.presenter.requestDir(UsbAllFragment.this.navigationPathList.get(position));
                     } else {
                         UsbAllFragment.this.canClickBrowser = true;
                     }
@@ -731,7 +731,7 @@ public class UsbAllFragment extends BaseFragment implements SwipeRefreshLayout.O
         }
 
         public Info getItem(int position) {
-            return (Info) UsbAllFragment.this.contentsList.get(position);
+            return UsbAllFragment.this.contentsList.get(position);
         }
 
         public long getItemId(int position) {
@@ -751,7 +751,7 @@ public class UsbAllFragment extends BaseFragment implements SwipeRefreshLayout.O
                 convertView.setTag(contentsHolder);
             }
             final ContentsHolder holder = (ContentsHolder) convertView.getTag();
-            final Info contentsBean = (Info) UsbAllFragment.this.contentsList.get(position);
+            final Info contentsBean = UsbAllFragment.this.contentsList.get(position);
             // The listener is removed before the checkbox is set, so that a recycled view does not
             // change the selection map for the old row.
             holder.checkBox.setOnCheckedChangeListener(null);

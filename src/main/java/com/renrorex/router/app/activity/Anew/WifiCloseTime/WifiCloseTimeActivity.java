@@ -266,7 +266,7 @@ public class WifiCloseTimeActivity extends BaseActivity<WifiCloseTimePresenter> 
         int left_minute = minute / 5;
         // The index is subtracted instead of the minute; integer division still gives the right
         // hour while the minute is below 300.
-        int hour = (int) ((time - left_minute) / 60);
+        int hour = (time - left_minute) / 60;
         return new int[]{hour, left_minute};
     }
 

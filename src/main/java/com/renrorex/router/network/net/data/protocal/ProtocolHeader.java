@@ -81,7 +81,7 @@ public class ProtocolHeader
 		respCode = (short)((bb[10]<<8&0xff00) | (bb[11]&0xff));
 
 		// Four bytes in big-endian order give the sequence. For example, 00 00 01 02 gives 258.
-		sequence =  (int)((bb[12]<<24&0xff000000) |(bb[13]<<16&0xff0000) | (bb[14]<<8&0xff00) | (bb[15]&0xff));
+		sequence =  (bb[12]<<24&0xff000000) |(bb[13]<<16&0xff0000) | (bb[14]<<8&0xff00) | (bb[15]&0xff);
 	}
 
 	public short getBodyLength()

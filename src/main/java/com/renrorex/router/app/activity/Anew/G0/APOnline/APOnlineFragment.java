@@ -273,7 +273,7 @@ public class APOnlineFragment extends BaseFragment implements View.OnClickListen
                                             tAPs.add(APOnlineFragment.this.tAPs.get(j).getApinfo());
                                         }
                                     }
-                                    G0.AP_LIST loginTypeAP = G0.AP_LIST.newBuilder().addAllApList(tAPs).setTimestamp((long)System.currentTimeMillis()).build();
+                                    G0.AP_LIST loginTypeAP = G0.AP_LIST.newBuilder().addAllApList(tAPs).setTimestamp(System.currentTimeMillis()).build();
                                     // The request and the saving popup only go out when at least
                                     // one access point was collected.
                                     if (loginTypeAP.getApListCount() > 0) {
@@ -324,7 +324,7 @@ public class APOnlineFragment extends BaseFragment implements View.OnClickListen
                                             tAPs.add(APOnlineFragment.this.tAPs.get(j).getApinfo());
                                         }
                                     }
-                                    G0.AP_LIST loginTypeAP = G0.AP_LIST.newBuilder().addAllApList(tAPs).setTimestamp((long)System.currentTimeMillis()).build();
+                                    G0.AP_LIST loginTypeAP = G0.AP_LIST.newBuilder().addAllApList(tAPs).setTimestamp(System.currentTimeMillis()).build();
                                     if (loginTypeAP.getApListCount() > 0) {
                                         presenter.rebootAP(loginTypeAP);
 

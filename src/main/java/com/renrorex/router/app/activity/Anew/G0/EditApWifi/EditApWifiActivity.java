@@ -287,7 +287,7 @@ public class EditApWifiActivity extends G0BaseActivity<EditAPWifiContract.editeA
                     .setCancelable(false)
                     .setGravity(Gravity.CENTER)
                     .setContentBackgroundResource(R.drawable.g0_4radius)
-                    .setMargin((int) Utils.dip2px(context, 33), 0, (int) Utils.dip2px(context, 33), 0)
+                    .setMargin(Utils.dip2px(context, 33), 0, Utils.dip2px(context, 33), 0)
                     .setOnClickListener(new com.orhanobut.dialogplus.OnClickListener() {
                         @Override
                         public void onClick(DialogPlus dialog, View view) {

@@ -239,7 +239,7 @@ public class StaticRouterEditActivity extends BaseActivity<RuleEditContract.rule
             sendRules.add(position,mSubmitData);
         }
 
-        ((RuleEditContract.ruleEditPresenter)presenter).setStaticRules(sendRules);
+        presenter.setStaticRules(sendRules);
         PopUtil.showSavePop(context,getWindow().getDecorView(), R.string.normal_pop_saving);
     }
 
