@@ -118,9 +118,8 @@ public class MyGridView extends LinearLayout {
         double d = (double) (this.datas.size() / this.horizontalCount);
         // Any value set through setVerticalCount is replaced here.
         this.verticalCount = (int) Math.ceil(d + 0.5d);
-        // 1 is VERTICAL; -1 and -2 below are MATCH_PARENT and WRAP_CONTENT.
-        setOrientation(1);
-        setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        setOrientation(VERTICAL);
+        setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         if (this.isHeaderDividerLine) {
             addView(getHorizontalDivider(this.horizontalCount));
         }
@@ -134,8 +133,8 @@ public class MyGridView extends LinearLayout {
             if (verticalAxis < this.verticalCount - 1) {
                 LinearLayout llHorizontal = new LinearLayout(getContext());
                 for (horizontalAxis = 0; horizontalAxis < this.horizontalCount; horizontalAxis++) {
-                    llHorizontal.setOrientation(0);
-                    llHorizontal.setLayoutParams(new LinearLayout.LayoutParams(-1, this.pluginLength));
+                    llHorizontal.setOrientation(LinearLayout.HORIZONTAL);
+                    llHorizontal.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, this.pluginLength));
                     // The item index uses a row stride of horizontalCount.
                     llHorizontal.addView(initPlugView((MyGridPlugin) this.datas.get((verticalAxis * this.horizontalCount) + horizontalAxis)));
                     if (horizontalAxis < this.horizontalCount - 1) {
@@ -149,8 +148,8 @@ public class MyGridView extends LinearLayout {
                 // The last row holds only the remainder of datas.size() modulo horizontalCount;
                 // with 7 items and 3 columns that is 1 cell.
                 for (horizontalAxis = 0; horizontalAxis < this.datas.size() % this.horizontalCount; horizontalAxis++) {
-                    llc.setOrientation(0);
-                    llc.setLayoutParams(new LinearLayout.LayoutParams(-1, this.pluginLength));
+                    llc.setOrientation(LinearLayout.HORIZONTAL);
+                    llc.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, this.pluginLength));
                     llc.addView(initPlugView((MyGridPlugin) this.datas.get((verticalAxis * this.horizontalCount) + horizontalAxis)));
                     // The bound is horizontalCount, so a short last row still ends with a trailing
                     // divider.

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
@@ -227,7 +228,7 @@ public class ConnectedOneDeviceActionListFragment extends BaseFragment implement
     private void showAddBlackListDialogPlusPlus() {
         // The blacklist dialog is built once and reused on later taps.
         if (addBlackListDialog == null) {
-            addBlackListDialog = DialogPlus.newDialog(getActivity()).setContentHolder(new ViewHolder(getActivity().getLayoutInflater().inflate(R.layout.new_layout_connect_one_device_addblacklist_dialogplus, null))).setOnClickListener(this).setCancelable(true).setGravity(80).create();
+            addBlackListDialog = DialogPlus.newDialog(getActivity()).setContentHolder(new ViewHolder(getActivity().getLayoutInflater().inflate(R.layout.new_layout_connect_one_device_addblacklist_dialogplus, null))).setOnClickListener(this).setCancelable(true).setGravity(Gravity.BOTTOM).create();
         }
         addBlackListDialog.show();
     }
@@ -237,7 +238,7 @@ public class ConnectedOneDeviceActionListFragment extends BaseFragment implement
         aliasEdit = (CleanableEditText) view.findViewById(R.id.id_dialogplus_hand_modefy_alias);
         // A new dialog and edit view are built on every call, so aliasEdit always points at the
         // latest dialog. modifyNameSuc reads its text later.
-        handModifyAliasDialog = DialogPlus.newDialog(getActivity()).setContentHolder(new ViewHolder(view)).setCancelable(true).setMargin(Utils.dip2px(getActivity(), 38.0f), 0, Utils.dip2px(getActivity(), 38.0f), 0).setGravity(17).setContentBackgroundResource(R.drawable.new_bg_modify_alias_hand_header).setOnDismissListener(new HandAliasDismissListener()).setOnClickListener(this).create();
+        handModifyAliasDialog = DialogPlus.newDialog(getActivity()).setContentHolder(new ViewHolder(view)).setCancelable(true).setMargin(Utils.dip2px(getActivity(), 38.0f), 0, Utils.dip2px(getActivity(), 38.0f), 0).setGravity(Gravity.CENTER).setContentBackgroundResource(R.drawable.new_bg_modify_alias_hand_header).setOnDismissListener(new HandAliasDismissListener()).setOnClickListener(this).create();
         if (aliasEdit != null) {
             aliasEdit.setText(getName());
             // Show the dialog and keyboard after a short delay
@@ -254,7 +255,7 @@ public class ConnectedOneDeviceActionListFragment extends BaseFragment implement
             lowLimitButton = (Button) view.findViewById(R.id.id_dialogplus_limit_low_btn);
             mediumLimitButton = (Button) view.findViewById(R.id.id_dialogplus_limit_medium_btn);
             highLimitButton = (Button) view.findViewById(R.id.id_dialogplus_limit_high_btn);
-            limitSpeedDialog = DialogPlus.newDialog(getActivity()).setContentHolder(new ViewHolder(view)).setOnClickListener(this).setGravity(80).setOnDismissListener(new LimitSpeedDismissListener()).setOnCancelListener(new LimitSpeedCancelListener()).setCancelable(true).create();
+            limitSpeedDialog = DialogPlus.newDialog(getActivity()).setContentHolder(new ViewHolder(view)).setOnClickListener(this).setGravity(Gravity.BOTTOM).setOnDismissListener(new LimitSpeedDismissListener()).setOnCancelListener(new LimitSpeedCancelListener()).setCancelable(true).create();
         }
         // Refreshes the current QoS values on every open. showQosInfo fills the fields bound
         // above.
@@ -273,7 +274,7 @@ public class ConnectedOneDeviceActionListFragment extends BaseFragment implement
         deviceNames = getActivity().getResources().getStringArray(R.array.pickview_slide_device_router);
         devicePicker.setAdapter(new ArrayWheelAdapter(deviceNames));
         devicePicker.select(2);
-        slideModifyDialog = DialogPlus.newDialog(getActivity()).setContentHolder(new ViewHolder(inflater)).setCancelable(true).setOnClickListener(this).setGravity(80).setFooter(R.layout.dialogplus_bottom_btns).create();
+        slideModifyDialog = DialogPlus.newDialog(getActivity()).setContentHolder(new ViewHolder(inflater)).setCancelable(true).setOnClickListener(this).setGravity(Gravity.BOTTOM).setFooter(R.layout.dialogplus_bottom_btns).create();
         BaseFragment fragment = (BaseFragment) getActivity().getSupportFragmentManager().findFragmentById(R.id.id_connect_one_device_up_contain);
         if (fragment instanceof ConnectedOneDeviceSpeedFragment) {
             dialogNameText.setText(((ConnectedOneDeviceSpeedFragment) fragment).getTitle());
