@@ -136,7 +136,7 @@ public class MyGridView extends LinearLayout {
                     llHorizontal.setOrientation(LinearLayout.HORIZONTAL);
                     llHorizontal.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, this.pluginLength));
                     // The item index uses a row stride of horizontalCount.
-                    llHorizontal.addView(initPlugView((MyGridPlugin) this.datas.get((verticalAxis * this.horizontalCount) + horizontalAxis)));
+                    llHorizontal.addView(initPlugView(this.datas.get((verticalAxis * this.horizontalCount) + horizontalAxis)));
                     if (horizontalAxis < this.horizontalCount - 1) {
                         llHorizontal.addView(getVerticalDivider());
                     }
@@ -150,7 +150,7 @@ public class MyGridView extends LinearLayout {
                 for (horizontalAxis = 0; horizontalAxis < this.datas.size() % this.horizontalCount; horizontalAxis++) {
                     llc.setOrientation(LinearLayout.HORIZONTAL);
                     llc.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, this.pluginLength));
-                    llc.addView(initPlugView((MyGridPlugin) this.datas.get((verticalAxis * this.horizontalCount) + horizontalAxis)));
+                    llc.addView(initPlugView(this.datas.get((verticalAxis * this.horizontalCount) + horizontalAxis)));
                     // The bound is horizontalCount, so a short last row still ends with a trailing
                     // divider.
                     if (horizontalAxis < this.horizontalCount - 1) {
