@@ -31,10 +31,10 @@ public class ReadSystemMemory {
             FileReader localFileReader = new FileReader("/proc/meminfo");
             BufferedReader localBufferedReader = new BufferedReader(localFileReader, 8192);
             // 读取meminfo第一行，系统内存大小
-            String str2 = localBufferedReader.readLine();
-            String[] arr = str2.split("\\s+");
+            String firstLine = localBufferedReader.readLine();
+            String[] arr = firstLine.split("\\s+");
             for (String num : arr) {
-                LogUtil.i(str2, num + "\t");
+                LogUtil.i(firstLine, num + "\t");
             }
             // 获得系统内存，单位：KB
             total = Integer.valueOf(arr[1]).intValue() * 1024L;// 换算to bytes

@@ -25,7 +25,7 @@ public class ViewPagerSlide extends ViewPager {
      * through setCurrentItem. setSlide(true) turns swiping back on.
      */
     @Override
-    public boolean onInterceptTouchEvent(MotionEvent arg0) {
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
         return isSlide;
     }
 

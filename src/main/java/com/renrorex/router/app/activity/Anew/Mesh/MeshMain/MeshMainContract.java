@@ -61,7 +61,7 @@ public class MeshMainContract {
          */
         void initLogin(String SN, boolean isJump);
 
-        void loginRoute(String SN, int type, String str, String str2, boolean isLocal);
+        void loginRoute(String SN, int sta, String user, String pwd, boolean isAlreadyScan);
 
         String getSsid();
 

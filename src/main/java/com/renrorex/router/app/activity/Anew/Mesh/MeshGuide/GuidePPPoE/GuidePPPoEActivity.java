@@ -86,8 +86,8 @@ public class GuidePPPoEActivity extends BaseActivity<GuidePPPoEContract.guidePPP
      * Caps input at 128 via Utils.editTextFilter; declared but not attached to any field here.
      */
     InputFilter lengthFilter = new InputFilter() {
-        public CharSequence filter(CharSequence arg0, int arg1, int arg2, Spanned arg3, int arg4, int arg5) {
-            return Utils.editTextFilter(128, arg0, arg1, arg2, arg3);
+        public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+            return Utils.editTextFilter(128, source, start, end, dest);
         }
     };
 
