@@ -56,8 +56,7 @@ public class RecycleRouterActionListAdapter extends RecyclerView.Adapter<Recycle
     @Override
     public RouterActionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view=inflater.inflate(R.layout.item_router_action_unit,parent,false);
-        RouterActionViewHolder holder=new RouterActionViewHolder(view);
-        return holder;
+        return new RouterActionViewHolder(view);
     }
     public void setOncClickItemListener(OnClickItemLisenter listener){
         this.listener=listener;

@@ -43,8 +43,7 @@ public class RecyclerConnectHelpAdapter extends RecyclerView.Adapter<RecyclerCon
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflating with a null parent drops the layout parameters of the row's root view.
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_connect_help, null);
-        MyHolder holder = new MyHolder(view);
-        return holder;
+        return new MyHolder(view);
     }
 
     public class MyHolder extends RecyclerView.ViewHolder {

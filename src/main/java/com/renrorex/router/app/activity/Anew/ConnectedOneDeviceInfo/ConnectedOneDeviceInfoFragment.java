@@ -43,8 +43,7 @@ public class ConnectedOneDeviceInfoFragment extends BaseFragment implements Conn
         int m_num = (time_s % h )/ m;
         int s_num = time_s % m ;
 
-        ArrayList<Integer> array = new ArrayList<>(Arrays.asList(d_num,h_num,m_num));
-        return array;
+        return new ArrayList<>(Arrays.asList(d_num,h_num,m_num));
     }
 
     /**

@@ -70,8 +70,7 @@ public class ParentControlTimeLimitPresente extends BaseModel implements ParentC
 
     private int oneToFive(int minute) {
         // Rounds down to a 5-minute slot, so 7 becomes 1 and 59 becomes 11.
-        int result = (minute - minute % 5) / 5;
-        return result;
+        return (minute - minute % 5) / 5;
     }
 
     @Override

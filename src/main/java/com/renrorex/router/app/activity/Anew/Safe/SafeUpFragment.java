@@ -64,8 +64,7 @@ public class SafeUpFragment extends BaseFragment implements View.OnClickListener
     int animationDuration;
 
     public static SafeUpFragment newInstence() {
-        SafeUpFragment fragment = new SafeUpFragment();
-        return fragment;
+        return new SafeUpFragment();
     }
 
     /**

@@ -161,8 +161,7 @@ public class SafeSlideItemAdapter extends RecyclerView.Adapter<SafeSlideItemAdap
                         viewType == 1 ? R.layout.new_item_safe_check_noline :
                                 R.layout.new_item_safe_empty_header,
                 parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -31,8 +31,7 @@ public class ParentUrlAdapter extends RecyclerViewBaseAdapter<ParentUrlAdapter.S
 
     @Override
     public StringViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        StringViewHolder stringViewHolder = new StringViewHolder(inflater.inflate(R.layout.new_item_parent_url, parent, false));
-        return stringViewHolder;
+        return new StringViewHolder(inflater.inflate(R.layout.new_item_parent_url, parent, false));
     }
 
     public void setRemoveOnClick(OnClickeRemoveItem onClickeRemoveItem){

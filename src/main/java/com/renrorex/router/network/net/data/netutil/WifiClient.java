@@ -83,8 +83,7 @@ public class WifiClient {
         if (di == null) {
             return null;
         }
-        String gateway = Formatter.formatIpAddress(di.gateway);
-        return gateway;
+        return Formatter.formatIpAddress(di.gateway);
     }
 
 }

@@ -94,8 +94,7 @@ public class APListAdapter extends RecyclerView.Adapter<APListAdapter.MyViewHold
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The row is inflated without a parent, so the root's layout params are dropped.
         View view = LayoutInflater.from(mContext).inflate(R.layout.g0_item_ap,null);
-        MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
     /**

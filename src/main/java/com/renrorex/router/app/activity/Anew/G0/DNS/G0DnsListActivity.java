@@ -197,8 +197,7 @@ public class G0DnsListActivity extends BaseActivity<G0DnsListContract.IG0DnsLisP
                 }
                 break;
         }
-        String type = getString(autoMic ? R.string.mr_dns_auto_type : R.string.mr_dns_manual_type);
-        return type;
+        return getString(autoMic ? R.string.mr_dns_auto_type : R.string.mr_dns_manual_type);
     }
 
     /**
@@ -263,8 +262,7 @@ public class G0DnsListActivity extends BaseActivity<G0DnsListContract.IG0DnsLisP
         @Override
         public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(context).inflate(R.layout.g0_item_wan_list, parent, false);
-            MyHolder holder = new MyHolder(view);
-            return holder;
+            return new MyHolder(view);
         }
 
         @Override

@@ -627,8 +627,7 @@ public class WanListActivity extends G0BaseActivity<WanListContract.IWanListPres
         public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(context)
                     .inflate(R.layout.g0_item_wan_list, parent, false);
-            MyHolder myHolder = new MyHolder(view);
-            return myHolder;
+            return new MyHolder(view);
         }
 
         public void setItemClick(ItemClickListener itemClick) {

@@ -96,8 +96,7 @@ public class StaticRouterAdapter extends RecyclerView.Adapter<StaticRouterAdapte
     @Override
     public StaticHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.g0_static_router_item,parent,false);
-        StaticHolder holder = new StaticHolder(view);
-        return holder;
+        return new StaticHolder(view);
     }
 
     class StaticHolder extends RecyclerView.ViewHolder {

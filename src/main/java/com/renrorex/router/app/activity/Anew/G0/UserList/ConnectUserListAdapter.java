@@ -194,8 +194,7 @@ public class ConnectUserListAdapter extends RecyclerView.Adapter<ConnectUserList
     @Override
     public DeviceListHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View mView = LayoutInflater.from(context).inflate(R.layout.g0_item_user, parent, false);
-        DeviceListHolder holder = new DeviceListHolder(mView);
-        return holder;
+        return new DeviceListHolder(mView);
     }
 
     public void setmItemClick(RecyclerItemClick mItemClick) {

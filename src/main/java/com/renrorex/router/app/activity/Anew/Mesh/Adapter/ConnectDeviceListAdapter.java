@@ -116,8 +116,7 @@ public class ConnectDeviceListAdapter extends RecyclerView.Adapter<ConnectDevice
             int day = calendar.get(Calendar.DAY_OF_MONTH);
             int hour = calendar.get(Calendar.HOUR_OF_DAY);
             int minute = calendar.get(Calendar.MINUTE);
-            String times = formatTimeNumber(month) + "/" + formatTimeNumber(day) + " " + formatTimeNumber(hour) + ":" + formatTimeNumber(minute);
-            return times;
+            return formatTimeNumber(month) + "/" + formatTimeNumber(day) + " " + formatTimeNumber(hour) + ":" + formatTimeNumber(minute);
         }
         //小于6分钟
         if (realTime < 360)
@@ -131,8 +130,7 @@ public class ConnectDeviceListAdapter extends RecyclerView.Adapter<ConnectDevice
             int day = calendar.get(Calendar.DAY_OF_MONTH);
             int hour = calendar.get(Calendar.HOUR_OF_DAY);
             int minute = calendar.get(Calendar.MINUTE);
-            String times = formatTimeNumber(month) + "/" + formatTimeNumber(day) + " " + formatTimeNumber(hour) + ":" + formatTimeNumber(minute);
-            return times;
+            return formatTimeNumber(month) + "/" + formatTimeNumber(day) + " " + formatTimeNumber(hour) + ":" + formatTimeNumber(minute);
         }
     }
 

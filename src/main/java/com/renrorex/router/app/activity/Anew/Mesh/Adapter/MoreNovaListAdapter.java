@@ -75,8 +75,7 @@ public class MoreNovaListAdapter extends RecyclerView.Adapter<MoreNovaListAdapte
     @Override
     public MoreNovaListHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view= LayoutInflater.from(mContext).inflate(R.layout.ms_more_nova_item,parent,false);
-        MoreNovaListHolder holder= new MoreNovaListHolder(view);
-        return holder;
+        return new MoreNovaListHolder(view);
     }
 
 

@@ -142,8 +142,7 @@ public class SelecteDevAdapter extends RecyclerView.Adapter<SelecteDevAdapter.Se
     @Override
     public SelecteDevHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.ms_select_dev_item, parent, false);
-        SelecteDevHolder holder = new SelecteDevHolder(view);
-        return holder;
+        return new SelecteDevHolder(view);
     }
 
     /**

@@ -341,8 +341,7 @@ public class NoopsycheSettingActivity extends BaseActivity<NoopsycheContract.noo
      * Example: 100 Mb becomes 102400. The maximum of 1000 gives 1024000, which fits in an int.
      */
     public int formatSpeed_Mb_To_Kb(int mb) {
-        int kb = mb * 1024;
-        return kb;
+        return mb * 1024;
     }
 
     public String formatSpeed_KB_To_Mb(int kb) {
@@ -350,8 +349,7 @@ public class NoopsycheSettingActivity extends BaseActivity<NoopsycheContract.noo
         // no grouping.
         DecimalFormat format = new DecimalFormat("0");
         int mb = kb / 1024;
-        String str = format.format(mb);
-        return str;
+        return format.format(mb);
     }
 
     @Override

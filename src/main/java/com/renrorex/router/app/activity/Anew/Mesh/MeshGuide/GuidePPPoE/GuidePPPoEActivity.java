@@ -98,8 +98,7 @@ public class GuidePPPoEActivity extends BaseActivity<GuidePPPoEContract.guidePPP
     InputFilter asciiFilter = new InputFilter() {
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-            String str = Utils.filterASCII(source.toString());
-            return str;
+            return Utils.filterASCII(source.toString());
         }
     };
     private Wan.AdslCfg adslCfg;

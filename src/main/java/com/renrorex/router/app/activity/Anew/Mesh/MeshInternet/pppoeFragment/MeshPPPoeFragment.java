@@ -112,8 +112,7 @@ public class MeshPPPoeFragment extends BaseFragment implements InternetSettingNe
         public CharSequence filter(CharSequence charSequence, int i, int i1, Spanned spanned, int i2, int i3) {
             // Replaces every inserted chunk with its ASCII-filtered form, whatever span is being
             // edited.
-            String filtered = Utils.filterASCII(charSequence.toString());
-            return filtered;
+            return Utils.filterASCII(charSequence.toString());
         }
     };
 
