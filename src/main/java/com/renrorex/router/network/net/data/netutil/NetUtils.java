@@ -25,13 +25,8 @@ public class NetUtils {
         try {
             // A single read may return fewer than 16 bytes even when more are on the way. The end
             // of the stream before a full header is treated as no header.
-            int b = 0;
-            while (b < 16) {
-                int n = in.read(h, b, 16 - b);
-                if (n == -1)
-                    return null;
-                b += n;
-            }
+            if (!readHeaderBytes(in, h))
+                return null;
         } catch (SocketException e) {
             LogUtil.e("socket", "header头部异常");
             e.printStackTrace();
@@ -54,13 +49,8 @@ public class NetUtils {
         ProtocolHeader head = null;
         byte[] h = new byte[16];
         try {
-            int b = 0;
-            while (b < 16) {
-                int n = in.read(h, b, 16 - b);
-                if (n == -1)
-                    return null;
-                b += n;
-            }
+            if (!readHeaderBytes(in, h))
+                return null;
         } catch (SocketException e) {
             LogUtil.e("ddddaaa", "ddadfadsfa");
             e.printStackTrace();
@@ -86,13 +76,8 @@ public class NetUtils {
         ProtocolHeader head = null;
         byte[] h = new byte[16];
         try {
-            int b = 0;
-            while (b < 16) {
-                int n = in.read(h, b, 16 - b);
-                if (n == -1)
-                    return null;
-                b += n;
-            }
+            if (!readHeaderBytes(in, h))
+                return null;
         } catch (SocketException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -105,6 +90,21 @@ public class NetUtils {
         }
         head = new ProtocolHeader(h);
         return head;
+    }
+
+    /**
+     * Fills h from the stream; a single read may return fewer bytes than asked. False when the
+     * stream ends first.
+     */
+    private static boolean readHeaderBytes(InputStream in, byte[] h) throws IOException {
+        int b = 0;
+        while (b < h.length) {
+            int n = in.read(h, b, h.length - b);
+            if (n == -1)
+                return false;
+            b += n;
+        }
+        return true;
     }
 
     /**
