@@ -56,6 +56,15 @@ public class InternetSettingNewActivityTest {
         activity.findViewById(R.id.tv_save).performClick();
     }
 
+    /** Switches the open page to PPPoE and types the account and password. */
+    private void choosePppoe(InternetSettingNewActivity activity) throws Exception {
+        activity.findViewById(R.id.internet_type_layout).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        assertTrue(StandIns.await(() -> activity.findViewById(R.id.et_pppoe_account) != null, 2000));
+        ((EditText) activity.findViewById(R.id.et_pppoe_account)).setText("user@isp");
+        ((EditText) activity.findViewById(R.id.et_pppoe_pass)).setText("dialup1");
+    }
+
     @Test
     public void staticAddressReachesTheRouterAndShowsAgain() throws Exception {
         InternetSettingNewActivity activity = open(R.string.mesh_internet_dhcp_desc);
@@ -71,11 +80,7 @@ public class InternetSettingNewActivityTest {
     @Test
     public void pppoeAccountReachesTheRouterAndShowsAgain() throws Exception {
         InternetSettingNewActivity activity = open(R.string.mesh_internet_dhcp_desc);
-        activity.findViewById(R.id.internet_type_layout).performClick();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
-        assertTrue(StandIns.await(() -> activity.findViewById(R.id.et_pppoe_account) != null, 2000));
-        ((EditText) activity.findViewById(R.id.et_pppoe_account)).setText("user@isp");
-        ((EditText) activity.findViewById(R.id.et_pppoe_pass)).setText("dialup1");
+        choosePppoe(activity);
         ((EditText) activity.findViewById(R.id.et_pppoe_mtu)).setText("1480");
         assertTrue(activity.findViewById(R.id.tv_save).isEnabled());
         activity.findViewById(R.id.tv_save).performClick();
@@ -92,11 +97,7 @@ public class InternetSettingNewActivityTest {
     @Test
     public void pppoeAccountWithoutMtuReachesTheRouter() throws Exception {
         InternetSettingNewActivity activity = open(R.string.mesh_internet_dhcp_desc);
-        activity.findViewById(R.id.internet_type_layout).performClick();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
-        assertTrue(StandIns.await(() -> activity.findViewById(R.id.et_pppoe_account) != null, 2000));
-        ((EditText) activity.findViewById(R.id.et_pppoe_account)).setText("user@isp");
-        ((EditText) activity.findViewById(R.id.et_pppoe_pass)).setText("dialup1");
+        choosePppoe(activity);
         activity.findViewById(R.id.tv_save).performClick();
         assertTrue(StandIns.await(() -> held().getMode() == 2, 5000));
         assertEquals("user@isp", held().getAdsl().getUname());
