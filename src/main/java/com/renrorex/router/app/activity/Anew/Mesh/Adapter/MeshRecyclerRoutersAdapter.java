@@ -185,9 +185,8 @@ public class MeshRecyclerRoutersAdapter extends RecyclerView.Adapter<MeshRecycle
                     // row exists.
                     if (!isEditRouter && routers.size() >= 1) {
 
-                        // Uses the position captured at bind time, which can be stale if rows were
-                        // inserted since.
-                        onClickItemListener.onClickItem(v, i);
+                        // Uses the row's current position, not the one captured at bind time.
+                        onClickItemListener.onClickItem(v, holder.getLayoutPosition());
                     }
                 }
                 if (holder.selectCheckBox.getVisibility() == View.VISIBLE) {
@@ -234,10 +233,9 @@ public class MeshRecyclerRoutersAdapter extends RecyclerView.Adapter<MeshRecycle
     }
 
     public void updateItemDatas(ArrayList<RouterData> s) {
-        // Inserts at the front but refreshes only the first row; the other new rows appear on a
-        // later full refresh.
+        // Inserts at the front and announces all the inserted rows.
         this.routers.addAll(0, s);
-        notifyItemChanged(0);
+        notifyItemRangeInserted(0, s.size());
     }
 
     public void updateItemDatas(ArrayList<RouterData> s, int itemCount) {
