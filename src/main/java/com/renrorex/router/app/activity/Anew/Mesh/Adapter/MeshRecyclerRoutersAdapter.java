@@ -239,10 +239,10 @@ public class MeshRecyclerRoutersAdapter extends RecyclerView.Adapter<MeshRecycle
     }
 
     public void updateItemDatas(ArrayList<RouterData> s, int itemCount) {
-        // itemCount is the insert index, from 0 to the current size; only that one row is
-        // refreshed.
+        // itemCount is the insert index, from 0 to the current size; all the inserted rows are
+        // announced.
         this.routers.addAll(itemCount, s);
-        notifyItemChanged(itemCount);
+        notifyItemRangeInserted(itemCount, s.size());
     }
 
     public void updateItemDatas(RouterData s) {
