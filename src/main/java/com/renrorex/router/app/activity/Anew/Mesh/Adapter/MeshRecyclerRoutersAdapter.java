@@ -120,8 +120,8 @@ public class MeshRecyclerRoutersAdapter extends RecyclerView.Adapter<MeshRecycle
         }
 
         holder.selectedStateView.setVisibility(data.isSelected() ? View.VISIBLE : View.GONE);
-        // Reset on every bind so a recycled row does not show a tick from another router.
-        holder.selectCheckBox.setChecked(false);
+        // Set from sns on every bind so a row shows its own router's tick, not a recycled one.
+        holder.selectCheckBox.setChecked(sns.contains(data));
         holder.logoView.setImageResource(id);
         //不在线的路由器,图标透明处理
         if (!data.isOnline()) {
