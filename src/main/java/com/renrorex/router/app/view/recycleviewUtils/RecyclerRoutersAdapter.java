@@ -182,7 +182,7 @@ public class RecyclerRoutersAdapter extends RecyclerView.Adapter<RecyclerRouters
      */
     public void updateItemDatas(ArrayList<RouterData> routerDatas, int position) {
         routers.addAll(position,routerDatas);
-        notifyItemChanged(position);
+        notifyItemRangeInserted(position, routerDatas.size());
     }
 
 
