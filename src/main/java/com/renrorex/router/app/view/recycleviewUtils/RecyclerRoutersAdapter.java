@@ -192,11 +192,11 @@ public class RecyclerRoutersAdapter extends RecyclerView.Adapter<RecyclerRouters
     }
 
     /**
-     * Prepends rows and likewise notifies only position 0.
+     * Prepends rows and announces them all as inserted.
      */
     public void updateItemDatas(ArrayList<RouterData> routerDatas){
         routers.addAll(0,routerDatas);
-        notifyItemChanged(0);
+        notifyItemRangeInserted(0, routerDatas.size());
     }
 
     public void setSelectListener(SelectListener selectListener) {
