@@ -117,7 +117,7 @@ public class RecyclerRoutersAdapter extends RecyclerView.Adapter<RecyclerRouters
             public void onClick(View v) {
                 if (onClickItemListener != null) {
                     if (!isEditRouter && routers.size() >= 1)
-                        onClickItemListener.onClickItem(v, position);
+                        onClickItemListener.onClickItem(v, holder.getLayoutPosition());
                 }
                 // A row tap in edit mode toggles the visible checkbox, so tapping the row and
                 // tapping the checkbox behave the same.
