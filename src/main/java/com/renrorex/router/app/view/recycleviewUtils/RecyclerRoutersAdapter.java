@@ -77,8 +77,8 @@ public class RecyclerRoutersAdapter extends RecyclerView.Adapter<RecyclerRouters
             }
         }
         holder.selectedStateView.setVisibility(data.isSelected() ? View.VISIBLE : View.GONE);
-        // Cleared on each bind so a recycled holder does not carry a tick from another router.
-        holder.selectCheckBox.setChecked(false);
+        // Set from sns on each bind so a recycled holder does not carry a tick from another router.
+        holder.selectCheckBox.setChecked(sns.contains(data));
         holder.logoView.setImageResource(resource);
 
         // Only non-mesh routers that are remote or cloud-bound local can be ticked; in edit mode
