@@ -77,8 +77,8 @@ public class RecyclerRoutersAdapter extends RecyclerView.Adapter<RecyclerRouters
             }
         }
         holder.selectedStateView.setVisibility(data.isSelected() ? View.VISIBLE : View.GONE);
-        // Cleared on each bind so a recycled holder does not carry a tick from another router.
-        holder.selectCheckBox.setChecked(false);
+        // Set from sns on each bind so a recycled holder does not carry a tick from another router.
+        holder.selectCheckBox.setChecked(sns.contains(data));
         holder.logoView.setImageResource(resource);
 
         // Only non-mesh routers that are remote or cloud-bound local can be ticked; in edit mode
@@ -117,7 +117,7 @@ public class RecyclerRoutersAdapter extends RecyclerView.Adapter<RecyclerRouters
             public void onClick(View v) {
                 if (onClickItemListener != null) {
                     if (!isEditRouter && routers.size() >= 1)
-                        onClickItemListener.onClickItem(v, position);
+                        onClickItemListener.onClickItem(v, holder.getLayoutPosition());
                 }
                 // A row tap in edit mode toggles the visible checkbox, so tapping the row and
                 // tapping the checkbox behave the same.
@@ -182,7 +182,7 @@ public class RecyclerRoutersAdapter extends RecyclerView.Adapter<RecyclerRouters
      */
     public void updateItemDatas(ArrayList<RouterData> routerDatas, int position) {
         routers.addAll(position,routerDatas);
-        notifyItemChanged(position);
+        notifyItemRangeInserted(position, routerDatas.size());
     }
 
 
@@ -192,11 +192,11 @@ public class RecyclerRoutersAdapter extends RecyclerView.Adapter<RecyclerRouters
     }
 
     /**
-     * Prepends rows and likewise notifies only position 0.
+     * Prepends rows and announces them all as inserted.
      */
     public void updateItemDatas(ArrayList<RouterData> routerDatas){
         routers.addAll(0,routerDatas);
-        notifyItemChanged(0);
+        notifyItemRangeInserted(0, routerDatas.size());
     }
 
     public void setSelectListener(SelectListener selectListener) {

@@ -120,8 +120,8 @@ public class MeshRecyclerRoutersAdapter extends RecyclerView.Adapter<MeshRecycle
         }
 
         holder.selectedStateView.setVisibility(data.isSelected() ? View.VISIBLE : View.GONE);
-        // Reset on every bind so a recycled row does not show a tick from another router.
-        holder.selectCheckBox.setChecked(false);
+        // Set from sns on every bind so a row shows its own router's tick, not a recycled one.
+        holder.selectCheckBox.setChecked(sns.contains(data));
         holder.logoView.setImageResource(id);
         //不在线的路由器,图标透明处理
         if (!data.isOnline()) {
@@ -185,9 +185,8 @@ public class MeshRecyclerRoutersAdapter extends RecyclerView.Adapter<MeshRecycle
                     // row exists.
                     if (!isEditRouter && routers.size() >= 1) {
 
-                        // Uses the position captured at bind time, which can be stale if rows were
-                        // inserted since.
-                        onClickItemListener.onClickItem(v, i);
+                        // Uses the row's current position, not the one captured at bind time.
+                        onClickItemListener.onClickItem(v, holder.getLayoutPosition());
                     }
                 }
                 if (holder.selectCheckBox.getVisibility() == View.VISIBLE) {
@@ -234,17 +233,16 @@ public class MeshRecyclerRoutersAdapter extends RecyclerView.Adapter<MeshRecycle
     }
 
     public void updateItemDatas(ArrayList<RouterData> s) {
-        // Inserts at the front but refreshes only the first row; the other new rows appear on a
-        // later full refresh.
+        // Inserts at the front and announces all the inserted rows.
         this.routers.addAll(0, s);
-        notifyItemChanged(0);
+        notifyItemRangeInserted(0, s.size());
     }
 
     public void updateItemDatas(ArrayList<RouterData> s, int itemCount) {
-        // itemCount is the insert index, from 0 to the current size; only that one row is
-        // refreshed.
+        // itemCount is the insert index, from 0 to the current size; all the inserted rows are
+        // announced.
         this.routers.addAll(itemCount, s);
-        notifyItemChanged(itemCount);
+        notifyItemRangeInserted(itemCount, s.size());
     }
 
     public void updateItemDatas(RouterData s) {
