@@ -173,9 +173,7 @@ public class DNSActivity extends BaseActivity<DNSContract.IDNSPresenter> impleme
     public void showSaveFailed(int errCode) {
         if (isFinishing())
             return;
-        // The failure popup reuses the success string resource, so only the boolean tells success
-        // from failure.
-        PopUtil.hideSavePop(false, R.string.normal_pop_save_success);
+        PopUtil.hideSavePop(false, R.string.save_failed);
     }
 
 

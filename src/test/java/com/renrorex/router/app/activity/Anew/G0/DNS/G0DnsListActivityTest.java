@@ -71,6 +71,18 @@ public class G0DnsListActivityTest {
         assertEquals("192.0.2.54", held.getWan(1).getDhcp().getDns().getDns2());
     }
 
+    /** A save the router refuses ends with the failure text in the saving popup. */
+    @Test
+    public void refusedSaveShowsFailure() throws Exception {
+        StandIns.router().setAdminPassword("another1");
+        ((EditText) dns.findViewById(R.id.edit_dns1)).setText("192.0.2.53");
+        dns.findViewById(R.id.tv_bar_menu).performClick();
+        TextView info = (TextView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.pop_info);
+        String failed = dns.getString(R.string.save_failed);
+        assertTrue(StandIns.await(() -> failed.equals(info.getText().toString()), 15000));
+    }
+
     /** Two equal DNS addresses are not sent. */
     @Test
     public void refusesEqualAddresses() throws Exception {
