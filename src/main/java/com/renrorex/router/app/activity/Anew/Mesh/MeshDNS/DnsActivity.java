@@ -737,8 +737,7 @@ public class DnsActivity extends BaseActivity<DnsContract.dnsPresenter>  impleme
 
     @Override
     public void showSaveFailed() {
-        // The failure popup still passes the success string, and it is shown as given.
-        PopUtil.hideSavePop(false,R.string.normal_pop_save_success);
+        PopUtil.hideSavePop(false,R.string.save_failed);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.renrorex.router.app.activity.Anew.Mesh.MeshDNS;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.protobuf.Message;
 import com.renrorex.router.app.R;
@@ -18,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class DnsActivityTest {
@@ -53,6 +55,18 @@ public class DnsActivityTest {
         assertTrue(StandIns.await(() -> "203.0.113.53".equals(heldDns1()), 5000));
 
         open();
+    }
+
+    @Test
+    public void refusedSaveShowsFailure() throws Exception {
+        DnsActivity activity = open();
+        StandIns.router().setAdminPassword("another1");
+        ((EditText) activity.findViewById(R.id.mesh_wan1_dns1)).setText("203.0.113.53");
+        activity.findViewById(R.id.tv_save).performClick();
+        TextView info = (TextView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.pop_info);
+        String failed = activity.getString(R.string.save_failed);
+        assertTrue(StandIns.await(() -> failed.equals(info.getText().toString()), 15000));
     }
 
     @Test
