@@ -19,6 +19,7 @@ import com.renrorex.router.app.util.SharedPreferencesUtils;
 import com.renrorex.router.network.net.CommonKeyValue;
 import com.renrorex.router.network.net.Constants;
 import com.renrorex.router.network.net.NetWorkUtils;
+import com.renrorex.router.network.net.data.protocal.localprotobuf.UcMSystem;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,6 +65,22 @@ public class MeshMainActivityTest {
         TextView title = (TextView) activity.findViewById(R.id.id_toolbar_title);
 
         assertTrue(StandIns.await(() -> homeShown(activity) && "Mesh-Home".equals(title.getText().toString()), 8000));
+    }
+
+    /** A node whose model is not in the cloud's list of manageable routers gets no cloud sign-in tip. */
+    @Test
+    public void unlistedModelGetsNoCloudTip() throws Exception {
+        UcMSystem.proto_sys_common_ack basic = (UcMSystem.proto_sys_common_ack) StandIns.router().held(0x0100);
+        StandIns.router().hold(0x0100, basic.toBuilder().setBasic(basic.getBasic().toBuilder()
+                .setProduct(basic.getBasic().getProduct().toBuilder().setModel("MeshPoint MW9"))).build());
+        SharedPreferencesUtils.saveSharedPrefrences(CommonKeyValue.ManageSnDir, SN, SN);
+        int asked = StandIns.http().requests().size();
+        MeshMainActivity activity = Robolectric.buildActivity(MeshMainActivity.class).setup().get();
+        assertTrue(StandIns.await(() -> homeShown(activity) && StandIns.http().requests().stream().skip(asked)
+                .anyMatch(r -> r.contains("supported_cloud_manage_router")), 10000));
+
+        StandIns.await(() -> false, 1000);
+        assertNull(activity.getWindow().getDecorView().findViewById(R.id.btn_login_cloud));
     }
 
     /** The home page's devices row, scrolled into sight under the topology, opens the devices list. */

@@ -173,8 +173,9 @@ public class MeshMainFragmentPresente extends BaseModel implements MeshMainFragm
             public void onSucceed(int what, Response<JSONObject> response) {
                 JSONObject result = response.get();
                 try {
-                    new Gson().fromJson(result.toString(), SupportTypeBean.class).getEn();
-                    view.showCloudTip();
+                    if (new Gson().fromJson(result.toString(), SupportTypeBean.class).getEn().toLowerCase().contains(firm.toLowerCase())) {
+                        view.showCloudTip();
+                    }
                 } catch (Exception e) {
 
                 }
