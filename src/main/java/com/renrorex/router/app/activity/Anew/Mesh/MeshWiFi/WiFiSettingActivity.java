@@ -96,7 +96,7 @@ public class WiFiSettingActivity extends BaseActivity<WiFiSettingContract.wifiSe
     @Override
     public void saveFailed(int code) {
         if (isFinishing()) return;
-        PopUtil.hideSavePop(false, R.string.normal_pop_save_success);
+        PopUtil.hideSavePop(false, R.string.save_failed);
     }
 
     @Override

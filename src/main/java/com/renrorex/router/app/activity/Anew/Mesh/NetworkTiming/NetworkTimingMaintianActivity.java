@@ -181,7 +181,7 @@ public class NetworkTimingMaintianActivity extends BaseActivity<MaintanceContrac
 
     @Override
     public void showSetFailed(int errorCode) {
-        PopUtil.hideSavePop(false, R.string.normal_pop_save_success);
+        PopUtil.hideSavePop(false, R.string.save_failed);
     }
 
     @Override
