@@ -9,6 +9,7 @@ import com.renrorex.router.app.StandIns;
 import com.renrorex.router.app.activity.Anew.G0.G0Login;
 import com.renrorex.router.app.activity.Anew.Mesh.MeshGuide.TroubleShootingActivity;
 import com.renrorex.router.app.util.SharedPreferencesUtils;
+import com.renrorex.router.network.net.data.protocal.localprotobuf.UcMSystem;
 import com.renrorex.router.network.net.data.protocal.localprotobuf.Wan;
 
 import org.junit.Before;
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,6 +78,22 @@ public class G0MainActivityTest {
         StandIns.await(() -> false, 1000);
         assertTrue(main.g0MainFragment.isNoconnectShown());
         assertEquals(View.GONE, main.findViewById(R.id.main_bottom_layout).getVisibility());
+    }
+
+    /** A router whose model is not in the cloud's list of manageable routers gets no cloud sign-in tip. */
+    @Test
+    public void unlistedModelGetsNoCloudTip() throws Exception {
+        keepPassword(StandIns.router().adminPassword());
+        UcMSystem.proto_sys_common_ack basic = (UcMSystem.proto_sys_common_ack) StandIns.router().held(0x0100);
+        StandIns.router().hold(0x0100, basic.toBuilder().setBasic(basic.getBasic().toBuilder()
+                .setProduct(basic.getBasic().getProduct().toBuilder().setModel("G0-Unlisted"))).build());
+        int asked = StandIns.http().requests().size();
+        G0MainActivity main = Robolectric.setupActivity(G0MainActivity.class);
+        assertTrue(StandIns.await(() -> StandIns.http().requests().stream().skip(asked)
+                .anyMatch(r -> r.contains("supported_cloud_manage_router")), 20000));
+
+        StandIns.await(() -> false, 1000);
+        assertNull(main.getWindow().getDecorView().findViewById(R.id.btn_login_cloud));
     }
 
     private static String text(android.app.Activity activity, int id) {

@@ -832,11 +832,12 @@ public class G0MainFragmentPresente extends BaseModel implements G0MainFragmentC
     }
 
     /**
-     * Reads the cloud's list of routers it can manage; a readable list lets the home page offer
-     * the cloud account tip.
+     * Reads the cloud's list of routers it can manage; the home page offers the cloud account
+     * tip when the router's model is in it.
      */
     @Override
     public void getSupportType() {
+        String firm = mApp.getBasicInfo().model;
         Request<JSONObject> request = NoHttp.createJsonObjectRequest("http://api.cloud.example/app/display_document/supported_cloud_manage_router/v1", RequestMethod.GET);
         request.setConnectTimeout(20 * 1000);
         request.setReadTimeout(20 * 1000);
@@ -844,8 +845,9 @@ public class G0MainFragmentPresente extends BaseModel implements G0MainFragmentC
             @Override
             public void onSucceed(int what, Response<JSONObject> response) {
                 try {
-                    new Gson().fromJson(response.get().toString(), SupportTypeBean.class).getEn();
-                    view.showCloudTip();
+                    if (new Gson().fromJson(response.get().toString(), SupportTypeBean.class).getEn().toLowerCase().contains(firm.toLowerCase())) {
+                        view.showCloudTip();
+                    }
                 } catch (Exception e) {
                     LogUtil.e("getSupportType", e.toString());
                 }
