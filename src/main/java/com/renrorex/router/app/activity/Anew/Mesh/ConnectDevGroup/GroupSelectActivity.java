@@ -315,9 +315,14 @@ public class GroupSelectActivity extends BaseActivity<GroupSelecteContract.group
         }
     }
 
+    /**
+     * A set the router refused: the dialogs close and the failure is shown; the screen stays.
+     */
     @Override
     public void ErrorHandle(int errorCode) {
-
+        hideSaveDialog();
+        hideLoadingDialog();
+        CustomToast.ShowCustomToast(R.string.mesh_toast_fialed);
     }
 
     @Override
@@ -332,7 +337,7 @@ public class GroupSelectActivity extends BaseActivity<GroupSelecteContract.group
 
 
     /**
-     * Only the family-group reply closes the screen; on failure the dialog stays and the screen
+     * Only the family-group reply closes the screen; a failure goes to ErrorHandle and the screen
      * stays open.
      */
     @Override

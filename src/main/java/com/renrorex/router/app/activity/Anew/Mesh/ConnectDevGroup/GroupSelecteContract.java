@@ -15,7 +15,7 @@ public class GroupSelecteContract {
     }
 
     /**
-     * The view learns of success only; failures are not passed to it.
+     * The view learns of success here; a failure of either request reaches its ErrorHandle.
      */
     interface groupContract extends BaseView<groupPresenter> {
 

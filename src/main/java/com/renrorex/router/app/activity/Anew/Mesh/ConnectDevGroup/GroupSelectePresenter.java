@@ -15,8 +15,7 @@ public class GroupSelectePresenter extends BaseModel implements GroupSelecteCont
 
     @Override
     public void setFamilGroup(Family.familyGroup object) {
-        // Only success reaches the view. On failure the callback does nothing, so the screen keeps
-        // waiting.
+        // Success closes the screen through setFamilySuccess; a failure goes to ErrorHandle.
         mRequestService.SetFmlyGrp(object, new ICompletionListener() {
             @Override
             public void onSuccess(BaseResult result) {
@@ -24,6 +23,7 @@ public class GroupSelectePresenter extends BaseModel implements GroupSelecteCont
             }
             @Override
             public void onFailure(int errorCode) {
+                view.ErrorHandle(errorCode);
             }
         });
     }
@@ -31,7 +31,7 @@ public class GroupSelectePresenter extends BaseModel implements GroupSelecteCont
     @Override
     public void setUserGroup(Family.UserGroup userGroup) {
         // Success is sent to setUserSuccess, which does nothing in GroupSelectActivity; the screen
-        // waits for the family-group reply instead.
+        // waits for the family-group reply instead. A failure goes to ErrorHandle.
         mRequestService.SetUsrGrp(userGroup, new ICompletionListener() {
             @Override
             public void onSuccess(BaseResult result) {
@@ -40,7 +40,7 @@ public class GroupSelectePresenter extends BaseModel implements GroupSelecteCont
 
             @Override
             public void onFailure(int errorCode) {
-
+                view.ErrorHandle(errorCode);
             }
         });
     }

@@ -17,8 +17,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,5 +93,18 @@ public class GroupSelectActivityTest {
         assertEquals(2, users.getDevCount());
         assertEquals(1, users.getDev(1).getId());
         assertEquals(MAC, users.getDev(1).getEthaddr());
+    }
+
+    /** The router refuses the move (the app is no longer logged in there): the screen says it failed and stays. */
+    @Test
+    public void refusedMoveSaysItFailedAndStays() throws Exception {
+        holdGroups(true);
+        GroupSelectActivity activity = openFromDevice("Kids");
+        StandIns.router().setAdminPassword("another1");
+        choose(activity, 1);
+        String failed = activity.getString(R.string.mesh_toast_fialed);
+        assertTrue(StandIns.await(() -> failed.equals(ShadowToast.getTextOfLatestToast()), 8000));
+        assertFalse(activity.isFinishing());
+        assertTrue(heldGroups().getFamilyRule(0).getRefUsrIdList().contains(3));
     }
 }
