@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -74,6 +75,25 @@ public class FamilyNewGroupTest {
         Family.DeviceInfo user = Family.UserGroup.parseFrom(StandIns.router().held(0x1602).toByteString()).getDev(1);
         assertEquals(MAC, user.getEthaddr());
         assertEquals(user.getId(), (int) added.getRefUsrId(0));
+    }
+
+    /** The router refuses the save (the app is no longer logged in there): the screen says it failed and stays. */
+    @Test
+    public void refusedSaveSaysItFailedAndStays() throws Exception {
+        FamilyNewGroupActivity name = openNewGroup();
+        ((EditText) name.findViewById(R.id.et_new_group_name)).setText("Guests");
+        name.findViewById(R.id.tv_bar_menu).performClick();
+        SelectDeviceActivity devices = Robolectric.buildActivity(SelectDeviceActivity.class,
+                shadowOf(name).getNextStartedActivity()).setup().get();
+        RecyclerView list = devices.findViewById(R.id.select_dev_list);
+        assertTrue(StandIns.await(() -> list.findViewHolderForAdapterPosition(0) != null, 5000));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        StandIns.router().setAdminPassword("another1");
+        devices.findViewById(R.id.tv_bar_menu).performClick();
+        String failed = devices.getString(R.string.mesh_toast_fialed);
+        assertTrue(StandIns.await(() -> failed.equals(ShadowToast.getTextOfLatestToast()), 8000));
+        assertNull(shadowOf(devices).getNextStartedActivity());
+        assertFalse(devices.isFinishing());
     }
 
     @Test

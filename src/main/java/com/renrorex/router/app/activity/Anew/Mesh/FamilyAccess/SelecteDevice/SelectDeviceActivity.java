@@ -257,7 +257,8 @@ public class SelectDeviceActivity extends BaseActivity<SelecteDevContract.selece
 
     @Override
     public void showSetFailed(int code) {
-
+        hideSaveDialog();
+        CustomToast.ShowCustomToast(R.string.mesh_toast_fialed);
     }
 
     @Override

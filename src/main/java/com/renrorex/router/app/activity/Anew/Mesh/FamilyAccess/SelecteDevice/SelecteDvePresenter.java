@@ -182,8 +182,6 @@ public class SelecteDvePresenter extends BaseModel implements SelecteDevContract
             @Override
             public void onFailure(int i) {
                 LogUtil.i("----------","###: "+i);
-                // A failure is reported to the view, but the view's handler leaves the save dialog
-                // showing.
                 view.showSetFailed(i);
             }
 
@@ -199,9 +197,10 @@ public class SelecteDvePresenter extends BaseModel implements SelecteDevContract
         mRequestService.SetUsrGrp(userGroup, new ICompletionListener() {
             @Override
             public void onFailure(int i) {
-                // A user-group failure is only logged, so the screen still moves on if the family
-                // save succeeds.
+                // Shown like a family-group failure; the family reply comes first, so a success
+                // there has already opened the next screen.
                 LogUtil.i("----------","***: "+i);
+                view.showSetFailed(i);
             }
 
             @Override
