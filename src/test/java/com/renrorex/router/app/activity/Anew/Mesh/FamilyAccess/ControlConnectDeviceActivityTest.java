@@ -17,8 +17,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,6 +68,17 @@ public class ControlConnectDeviceActivityTest {
         assertTrue(StandIns.await(() -> heldGroups().getFamilyRule(0).getBlock(), 5000));
         String blocked = activity.getString(R.string.family_acc_item_not_access);
         assertTrue(StandIns.await(() -> blocked.equals(((TextView) open().findViewById(R.id.tv_access_info)).getText().toString()), 5000));
+    }
+
+    /** The router refuses the block (the app is no longer logged in there): the screen says it failed. */
+    @Test
+    public void refusedBlockSaysItFailed() throws Exception {
+        ControlConnectDeviceActivity activity = open();
+        StandIns.router().setAdminPassword("another1");
+        activity.findViewById(R.id.iv_access_control).performClick();
+        String failed = activity.getString(R.string.mesh_toast_fialed);
+        assertTrue(StandIns.await(() -> failed.equals(ShadowToast.getTextOfLatestToast()), 8000));
+        assertFalse(heldGroups().getFamilyRule(0).getBlock());
     }
 
     @Test

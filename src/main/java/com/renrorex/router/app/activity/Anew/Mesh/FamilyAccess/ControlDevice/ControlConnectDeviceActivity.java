@@ -524,6 +524,8 @@ public class ControlConnectDeviceActivity extends BaseActivity<ControlContract.c
 
     @Override
     public void setFamilyFailed(int err) {
+        hideSaveDialog();
+        CustomToast.ShowCustomToast(R.string.mesh_toast_fialed);
     }
 
     @Override
