@@ -66,7 +66,7 @@ public class GroupSelectActivity extends BaseActivity<GroupSelecteContract.group
     private void addDevice() {
         // Adds the device (by MAC) to the chosen group; used only when the device is in no group
         // yet (currPosition is -1).
-        Family.familyRule alterRule = mFamilyRules.get(alterPosition);
+        alterRule = mFamilyRules.get(alterPosition);
         List<Integer> selectedId = new ArrayList<Integer>();
         selectedId.addAll(alterRule.getRefUsrIdList());
         // A group holds at most 20 members; at 20 the toast is shown and nothing is sent.
@@ -316,13 +316,26 @@ public class GroupSelectActivity extends BaseActivity<GroupSelecteContract.group
     }
 
     /**
-     * A set the router refused: the dialogs close and the failure is shown; the screen stays.
+     * A set the router refused: the dialogs close and the failure is shown; the screen stays, and
+     * the rules (and the device addDevice added) go back to what they were before the tap, once
+     * if both of addDevice's requests fail.
      */
     @Override
     public void ErrorHandle(int errorCode) {
         hideSaveDialog();
         hideLoadingDialog();
         CustomToast.ShowCustomToast(R.string.mesh_toast_fialed);
+        if (alterRule != null) {
+            mFamilyRules.set(alterPosition, alterRule);
+            if (currPosition == -1) {
+                allDev.remove(allDev.size() - 1);
+            } else {
+                mFamilyRules.set(currPosition, curRule);
+            }
+            alterRule = null;
+            mAdapter.setSelected(currPosition);
+            mAdapter.notifyDataSetInvalidated();
+        }
     }
 
     @Override

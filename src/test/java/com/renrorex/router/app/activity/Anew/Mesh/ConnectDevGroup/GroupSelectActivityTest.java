@@ -8,8 +8,12 @@ import com.renrorex.router.app.R;
 import com.renrorex.router.app.StandIns;
 import com.renrorex.router.app.activity.Anew.Mesh.MSOneDeviceInfo.OneDeviceInfoActivity;
 import com.renrorex.router.app.activity.Anew.Mesh.MeshLogin;
+import com.renrorex.router.app.util.SharedPreferencesUtils;
+import com.renrorex.router.network.net.CommonKeyValue;
 import com.renrorex.router.network.net.data.protocal.localprotobuf.Family;
 import com.renrorex.router.network.net.data.protocal.localprotobuf.Onhosts;
+
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -95,10 +99,15 @@ public class GroupSelectActivityTest {
         assertEquals(MAC, users.getDev(1).getEthaddr());
     }
 
-    /** The router refuses the move (the app is no longer logged in there): the screen says it failed and stays. */
+    /**
+     * The router refuses the move (the app is no longer logged in there): the screen says it failed
+     * and stays; once the router takes it again, the same choice moves the device just once.
+     */
     @Test
-    public void refusedMoveSaysItFailedAndStays() throws Exception {
+    public void refusedMoveSaysItFailedAndStaysThenMovesOnce() throws Exception {
         holdGroups(true);
+        // the secret the app keeps for the node, with which it logs in again
+        SharedPreferencesUtils.saveSharedPrefrences(CommonKeyValue.ManageSnDir, MeshLogin.SN, MeshLogin.SN);
         GroupSelectActivity activity = openFromDevice("Kids");
         StandIns.router().setAdminPassword("another1");
         choose(activity, 1);
@@ -106,5 +115,10 @@ public class GroupSelectActivityTest {
         assertTrue(StandIns.await(() -> failed.equals(ShadowToast.getTextOfLatestToast()), 8000));
         assertFalse(activity.isFinishing());
         assertTrue(heldGroups().getFamilyRule(0).getRefUsrIdList().contains(3));
+
+        StandIns.router().setAdminPassword(MeshLogin.SN);
+        choose(activity, 1);
+        assertTrue(StandIns.await(() -> !heldGroups().getFamilyRule(0).getRefUsrIdList().contains(3) && activity.isFinishing(), 8000));
+        assertEquals(Collections.singletonList(3), heldGroups().getFamilyRule(1).getRefUsrIdList());
     }
 }
