@@ -8,8 +8,12 @@ import com.renrorex.router.app.R;
 import com.renrorex.router.app.StandIns;
 import com.renrorex.router.app.activity.Anew.Mesh.MSOneDeviceInfo.OneDeviceInfoActivity;
 import com.renrorex.router.app.activity.Anew.Mesh.MeshLogin;
+import com.renrorex.router.app.util.SharedPreferencesUtils;
+import com.renrorex.router.network.net.CommonKeyValue;
 import com.renrorex.router.network.net.data.protocal.localprotobuf.Family;
 import com.renrorex.router.network.net.data.protocal.localprotobuf.Onhosts;
+
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -17,8 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,5 +97,28 @@ public class GroupSelectActivityTest {
         assertEquals(2, users.getDevCount());
         assertEquals(1, users.getDev(1).getId());
         assertEquals(MAC, users.getDev(1).getEthaddr());
+    }
+
+    /**
+     * The router refuses the move (the app is no longer logged in there): the screen says it failed
+     * and stays; once the router takes it again, the same choice moves the device just once.
+     */
+    @Test
+    public void refusedMoveSaysItFailedAndStaysThenMovesOnce() throws Exception {
+        holdGroups(true);
+        // the secret the app keeps for the node, with which it logs in again
+        SharedPreferencesUtils.saveSharedPrefrences(CommonKeyValue.ManageSnDir, MeshLogin.SN, MeshLogin.SN);
+        GroupSelectActivity activity = openFromDevice("Kids");
+        StandIns.router().setAdminPassword("another1");
+        choose(activity, 1);
+        String failed = activity.getString(R.string.mesh_toast_fialed);
+        assertTrue(StandIns.await(() -> failed.equals(ShadowToast.getTextOfLatestToast()), 8000));
+        assertFalse(activity.isFinishing());
+        assertTrue(heldGroups().getFamilyRule(0).getRefUsrIdList().contains(3));
+
+        StandIns.router().setAdminPassword(MeshLogin.SN);
+        choose(activity, 1);
+        assertTrue(StandIns.await(() -> !heldGroups().getFamilyRule(0).getRefUsrIdList().contains(3) && activity.isFinishing(), 8000));
+        assertEquals(Collections.singletonList(3), heldGroups().getFamilyRule(1).getRefUsrIdList());
     }
 }
