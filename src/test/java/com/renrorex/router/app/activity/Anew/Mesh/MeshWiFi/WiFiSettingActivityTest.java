@@ -1,6 +1,7 @@
 package com.renrorex.router.app.activity.Anew.Mesh.MeshWiFi;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.renrorex.router.app.R;
 import com.renrorex.router.app.StandIns;
@@ -12,11 +13,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class WiFiSettingActivityTest {
@@ -58,5 +61,20 @@ public class WiFiSettingActivityTest {
         assertEquals(activity.getString(R.string.setting_guide_ssid_pwd_invalid), ShadowToast.getTextOfLatestToast());
         StandIns.await(() -> false, 500);
         assertNull(StandIns.router().received(0x1300));
+    }
+
+    /** A save the router refuses ends on the failure text, not the success text. */
+    @Test
+    public void refusedSaveShowsFailure() throws Exception {
+        WiFiSettingActivity activity = Robolectric.buildActivity(WiFiSettingActivity.class).setup().get();
+        assertTrue(StandIns.await(() -> "Mesh-Home".equals(ssidOf(activity).getText().toString()), 5000));
+        StandIns.router().setAdminPassword("another1");
+
+        ssidOf(activity).setText("Mesh-Renamed");
+        activity.findViewById(R.id.btn_wifi_save).performClick();
+        TextView info = (TextView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.pop_info);
+        String failed = activity.getString(R.string.save_failed);
+        assertTrue(StandIns.await(() -> failed.equals(info.getText().toString()), 15000));
     }
 }

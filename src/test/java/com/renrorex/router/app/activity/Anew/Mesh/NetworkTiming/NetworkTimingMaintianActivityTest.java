@@ -13,10 +13,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetworkTimingMaintianActivityTest {
@@ -66,5 +68,18 @@ public class NetworkTimingMaintianActivityTest {
         assertEquals(activity.getString(R.string.timepicker_tip_date_invalid), ShadowToast.getTextOfLatestToast());
         StandIns.await(() -> false, 500);
         assertEquals("1;0;0;0;0;0;0", heldFreq());
+    }
+
+    /** A change the router refuses ends on the failure text, not the success text. */
+    @Test
+    public void refusedSaveShowsFailure() throws Exception {
+        NetworkTimingMaintianActivity activity = open();
+        StandIns.router().setAdminPassword("another1");
+        tapDay(activity, 2);
+        activity.findViewById(R.id.tv_bar_menu).performClick();
+        TextView info = (TextView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.pop_info);
+        String failed = activity.getString(R.string.save_failed);
+        assertTrue(StandIns.await(() -> failed.equals(info.getText().toString()), 15000));
     }
 }
