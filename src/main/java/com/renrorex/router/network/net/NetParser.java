@@ -1691,7 +1691,7 @@ public class NetParser {
 					olHostDev.setUp_limit(-100.0F);
 				olHostDev.setDown_limit(hand_qos_common_ack.getInfo().getRule(i).getDRate());
 				olHostDev.Qos_share_mode = hand_qos_common_ack.getInfo().getRule(i).getShareMode();
-				olHostDev.Qos_share_mode = hand_qos_common_ack.getInfo().getRule(i).getPolicyMode();
+				olHostDev.Qos_policy_mode = hand_qos_common_ack.getInfo().getRule(i).getPolicyMode();
 				olHostDev.Qos_priority_enable = hand_qos_common_ack.getInfo().getRule(i).getPriorityEnable();
 				olHostDevs.add(olHostDev);
 			}

@@ -6,6 +6,8 @@ import com.renrorex.router.app.StandIns;
 import com.renrorex.router.network.net.data.LocalICompletionListener;
 import com.renrorex.router.network.net.data.protocal.BaseResult;
 import com.renrorex.router.network.net.data.protocal.body.Protocal0501Parser;
+import com.renrorex.router.network.net.data.protocal.body.Protocal1100Parser;
+import com.renrorex.router.network.net.data.protocal.localprotobuf.UcMHandQos;
 import com.renrorex.router.network.net.data.protocal.localprotobuf.UcMWifi;
 
 import org.junit.AfterClass;
@@ -66,6 +68,24 @@ public class RequestManagerTest {
         RequestManager.getRequestManager().getRequestService().getScheduleReboot(listener());
         awaitReplies(1);
         assertEquals(0x12, replies.get(0));
+    }
+
+    /** The QoS device list keeps each rule's share mode and policy mode apart. */
+    @Test
+    public void qosDeviceListKeepsShareModeAndPolicyMode() throws Exception {
+        StandIns.router().hold(0x0b00, UcMHandQos.hand_qos_common_ack.newBuilder().setErrCode(0)
+                .setInfo(UcMHandQos.hand_qos_info.newBuilder().addRule(UcMHandQos.hand_qos_rule.newBuilder()
+                        .setMacAddr("AA:BB:CC:DD:EE:01").setDevName("Laptop").setShareMode(1).setPolicyMode(2)))
+                .build());
+        IRequestService service = RequestManager.getRequestManager().getRequestService();
+        service.requestLoginRouter("admin", StandIns.router().adminPassword(), listener());
+        awaitReplies(1);
+        service.getHandQos(null, listener());
+        awaitReplies(2);
+
+        Protocal1100Parser qos = (Protocal1100Parser) replies.get(1);
+        assertEquals(1, qos.QosDevArray.get(0).Qos_share_mode);
+        assertEquals(2, qos.QosDevArray.get(0).Qos_policy_mode);
     }
 
     private LocalICompletionListener listener() {
