@@ -231,14 +231,15 @@ public class RequestManager {
     }
 
     /**
-     * This rebinds directly to one router from the cloud list. It requires info.addr to be set,
-     * because its ip and port pick the device-server socket.
+     * This rebinds directly to one router from the cloud list. It needs info.addr, because its ip
+     * and port pick the device-server socket; without it the attempt fails as when offline.
      */
     private void connectDeviceSevice(CmdRouterListAResult.DevInfo info) {
 
         // A device with no mesh id must be ONLINE to continue. A mesh device goes ahead even when
-        // its state is not ONLINE.
-        if (info.state != CmdRouterListAResult.DevInfo.OnlineState.ONLINE && TextUtils.isEmpty(info.mesh)) {
+        // its state is not ONLINE. An entry without an address cannot be reached and fails the
+        // same way.
+        if ((info.state != CmdRouterListAResult.DevInfo.OnlineState.ONLINE && TextUtils.isEmpty(info.mesh)) || info.addr == null) {
             CustomToast.ShowCustomToast(NetWorkUtils.getInstence().getMain().getString(R.string.network_tip_routeroffline));
             failRetryConnect();
             return;
