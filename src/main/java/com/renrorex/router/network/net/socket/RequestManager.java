@@ -60,6 +60,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONObject;
 
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
 /**
@@ -166,7 +167,9 @@ public class RequestManager {
         // re-entrant handleMessage could start a second attempt.
         retryDevicesServers = true;
         // 超时仍在重试则按失败处理
+        // The check and the failure run on mRequestHandler's thread, which owns the cache.
         Observable.timer(5 * 5, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.from(mRequestHandler.getLooper()))
                 .subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {

@@ -1,8 +1,12 @@
 package com.renrorex.router.network.net.socket;
 
 import android.app.Application;
+import android.os.Looper;
 
 import com.renrorex.router.app.StandIns;
+import com.renrorex.router.network.net.Constants;
+import com.renrorex.router.network.net.NetWorkUtils;
+import com.renrorex.router.network.net.data.ICompletionListener;
 import com.renrorex.router.network.net.data.LocalICompletionListener;
 import com.renrorex.router.network.net.data.protocal.BaseResult;
 import com.renrorex.router.network.net.data.protocal.body.Protocal0501Parser;
@@ -20,9 +24,16 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+import rx.Scheduler;
+import rx.functions.Func1;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -86,6 +97,53 @@ public class RequestManagerTest {
         Protocal1100Parser qos = (Protocal1100Parser) replies.get(1);
         assertEquals(1, qos.QosDevArray.get(0).Qos_share_mode);
         assertEquals(2, qos.QosDevArray.get(0).Qos_policy_mode);
+    }
+
+    /**
+     * Over the cloud link before the device server is authorised, a request waits for a direct
+     * bind; when the 25-second watchdog fires on its scheduler thread, the request is failed on
+     * the main thread, where its cache lives.
+     */
+    @Test
+    public void bindWatchdogFailsTheWaitingRequestOnTheMainThread() throws Exception {
+        final TestScheduler clock = new TestScheduler();
+        final List<Thread> failedOn = new ArrayList<>();
+        RxJavaHooks.setOnComputationScheduler(new Func1<Scheduler, Scheduler>() {
+            @Override
+            public Scheduler call(Scheduler scheduler) {
+                return clock;
+            }
+        });
+        Constants.LinkType linkType = NetWorkUtils.getmLinkType();
+        NetWorkUtils.setmLinkType(Constants.LinkType.CLOUD_DIRECT_LINK);
+        try {
+            RequestManager.getRequestManager().getRequestService().getScheduleReboot(new ICompletionListener() {
+                @Override
+                public void onSuccess(BaseResult result) {
+                }
+
+                @Override
+                public void onFailure(int errorCode) {
+                    replies.add(errorCode);
+                    failedOn.add(Thread.currentThread());
+                }
+            });
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread scheduler = new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    clock.advanceTimeBy(25, TimeUnit.SECONDS);
+                }
+            });
+            scheduler.start();
+            scheduler.join();
+            awaitReplies(1);
+            assertEquals(4098, replies.get(0));
+            assertEquals(Looper.getMainLooper().getThread(), failedOn.get(0));
+        } finally {
+            NetWorkUtils.setmLinkType(linkType);
+            RxJavaHooks.setOnComputationScheduler(null);
+        }
     }
 
     private LocalICompletionListener listener() {
