@@ -66,6 +66,8 @@ public abstract class ZLibUtils {
 
     /**
      * 解压缩
+     * On an error (a corrupt or truncated stream, or a failed read), null comes back instead of
+     * the part inflated so far.
      */
     public static byte[] decompress(InputStream is) {
         InflaterInputStream iis = new InflaterInputStream(is);
@@ -82,6 +84,7 @@ public abstract class ZLibUtils {
 
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
 
         return baos.toByteArray();
