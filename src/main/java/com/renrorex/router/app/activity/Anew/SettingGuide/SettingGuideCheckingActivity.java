@@ -43,6 +43,10 @@ public class SettingGuideCheckingActivity extends BaseActivity {
      * again.
      */
     boolean resumed;
+    /**
+     * The listener of a retry that came due while paused; onResume polls again with it.
+     */
+    LocalICompletionListener stoppedPoll;
     @Override
     protected void initView2() {
 
@@ -86,10 +90,11 @@ public class SettingGuideCheckingActivity extends BaseActivity {
                         new Timer().schedule(new TimerTask() {
                             @Override
                             public void run() {
-                                // While paused, polling stops for good; nothing restarts it on
-                                // resume.
+                                // While paused, the retry waits for onResume to send it.
                                 if(resumed){
                                     requestService.getwanDetetctType(listener);
+                                } else {
+                                    stoppedPoll = listener;
                                 }
                             }
                         },3000);
@@ -130,6 +135,10 @@ public class SettingGuideCheckingActivity extends BaseActivity {
         super.onResume();
 
         resumed = true;
+        if (stoppedPoll != null) {
+            requestService.getwanDetetctType(stoppedPoll);
+            stoppedPoll = null;
+        }
     }
 
 }

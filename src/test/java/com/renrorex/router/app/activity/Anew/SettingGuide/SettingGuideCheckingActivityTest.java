@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertFalse;
@@ -75,6 +76,21 @@ public class SettingGuideCheckingActivityTest {
         SettingGuideCheckingActivity activity = Robolectric.buildActivity(SettingGuideCheckingActivity.class).setup().get();
         assertFalse(StandIns.await(() -> shadowOf(activity).peekNextStartedActivity() != null, 2000));
         detects(UcMWan.DETECT_TYPE.DETECT_STATIC);
+        assertTrue(StandIns.await(() -> opened(activity, SettingGuideStaticActivity.class), 8000));
+    }
+
+    /** A retry that comes due while the screen is away is sent once the screen is back. */
+    @Test
+    public void asksAgainWhenTheScreenComesBack() throws Exception {
+        StandIns.startOldLoggedIn();
+        detects(UcMWan.DETECT_TYPE.DETECT_NONE);
+        ActivityController<SettingGuideCheckingActivity> controller = Robolectric.buildActivity(SettingGuideCheckingActivity.class).setup();
+        SettingGuideCheckingActivity activity = controller.get();
+        assertFalse(StandIns.await(() -> shadowOf(activity).peekNextStartedActivity() != null, 1000));
+        controller.pause();
+        assertFalse(StandIns.await(() -> shadowOf(activity).peekNextStartedActivity() != null, 4000));
+        detects(UcMWan.DETECT_TYPE.DETECT_STATIC);
+        controller.resume();
         assertTrue(StandIns.await(() -> opened(activity, SettingGuideStaticActivity.class), 8000));
     }
 }
