@@ -64,7 +64,18 @@ public class SettingGuideCheckingActivity extends BaseActivity {
 
             @Override
             public void onFailure(int errorcode) {
-
+                // 检测请求失败，同样3秒后重新检测
+                LocalICompletionListener listener = this;
+                new Timer().schedule(new TimerTask() {
+                    @Override
+                    public void run() {
+                        if(resumed){
+                            requestService.getwanDetetctType(listener);
+                        } else {
+                            stoppedPoll = listener;
+                        }
+                    }
+                },3000);
             }
 
             @Override

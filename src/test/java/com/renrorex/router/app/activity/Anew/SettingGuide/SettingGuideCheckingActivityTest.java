@@ -93,4 +93,15 @@ public class SettingGuideCheckingActivityTest {
         controller.resume();
         assertTrue(StandIns.await(() -> opened(activity, SettingGuideStaticActivity.class), 8000));
     }
+
+    /** A failed detection request is asked again, and the check moves on once the router answers. */
+    @Test
+    public void asksAgainAfterAFailedRequest() throws Exception {
+        StandIns.startOldLoggedIn();
+        StandIns.router().hold(0x0603, UcMWan.proto_wan_common_ack.newBuilder().setErrCode(1).buildPartial());
+        SettingGuideCheckingActivity activity = Robolectric.buildActivity(SettingGuideCheckingActivity.class).setup().get();
+        assertFalse(StandIns.await(() -> shadowOf(activity).peekNextStartedActivity() != null, 1000));
+        detects(UcMWan.DETECT_TYPE.DETECT_DYNAMIC);
+        assertTrue(StandIns.await(() -> opened(activity, SettingGuideDhcpActivity.class), 8000));
+    }
 }
