@@ -232,9 +232,9 @@ public class CustomDialog extends Dialog implements DialogInterface, DialogInter
         // A null title hides the title view in onCreate.
         mStrTitle = null;
         mCustomView = customView;
-        // No button texts are stored, so a count of 1 or 2 makes onCreate fail when it reads
-        // mStrButtons.
+        // No button texts are given, so the buttons of a count of 1 or 2 show none.
         mBtnCount = btnCount;
+        mStrButtons = new String[btnCount];
         this.mHasEditText = false;
         this.isNodeviceTips = isNodeviceTips;
         setContentView(R.layout.layout_network_customdialog);
