@@ -47,7 +47,7 @@ public class PopUtil {
      */
     public static PopupWindow showSavePop(Context mContext, View parent, int mMsg) {
         // The context must be an Activity, otherwise this cast throws. It is kept so later
-        // callbacks can skip their work once the activity is finishing.
+        // callbacks can dismiss and drop the popup once the activity is finishing.
         activity = (Activity) mContext;
         View content = LayoutInflater.from(mContext).inflate(R.layout.ms_bottom_pop_layout, null, false);
         mContent = content.findViewById(R.id.pop_content_layout);
@@ -96,12 +96,13 @@ public class PopUtil {
      */
 
     public static void reconncetPop(Context mContext, int mMsg) {
-        // This does nothing if no popup has been created. activity is set together with
+        // This does nothing if no popup has been created. activity is set and cleared with
         // mSaveWindow, so the check below cannot hit a null activity.
         if (mSaveWindow == null) {
             return;
         }
         if (activity.isFinishing()) {
+            releaseSavePop();
             return;
         }
         Animation rotateAnimation = AnimationUtils.loadAnimation(mContext, R.anim.ms_rotate_anime);
@@ -126,6 +127,7 @@ public class PopUtil {
             return;
         }
         if (activity.isFinishing()) {
+            releaseSavePop();
             return;
         }
         // When isSave is false, the spinner stops and the saved icon is shown. When it is true,
@@ -156,20 +158,14 @@ public class PopUtil {
         Observable.timer(time, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
             @Override
             public void call(Long aLong) {
-                // The activity may have finished during the delay. Skipping the dismiss avoids
-                // touching a window whose activity is gone.
-                if (mSaveWindow == null || activity.isFinishing()) {
+                // The activity may have finished during the delay; its popup is dismissed too.
+                if (mSaveWindow == null) {
                     return;
                 }
-                if (mSaveWindow.isShowing()) {
-                    try {
-                        mSaveWindow.dismiss();
-                    } catch (IllegalArgumentException e) {
-                        LogUtil.e("-----", "activity消失了");
-                    }
-                    // Clearing the field makes every later call return early until showSavePop
+                if (mSaveWindow.isShowing() || activity.isFinishing()) {
+                    // Clearing the fields makes every later call return early until showSavePop
                     // runs again.
-                    mSaveWindow = null;
+                    releaseSavePop();
                 }
             }
         });
@@ -205,17 +201,19 @@ public class PopUtil {
             return;
         }
         if (activity.isFinishing()) {
+            releaseSavePop();
             return;
         }
 
         // This waits 1000 ms, then slides the panel down over 200 ms. The window is dismissed only
         // when that animation ends, so the slide-out is seen before it closes.
+        final View content = mContent;
         Observable.timer(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
             @Override
             public void call(Long aLong) {
 
-                mContent.clearAnimation();
-                ObjectAnimator je = ObjectAnimator.ofFloat(mContent, "translationY", 0, 100f);//位移动画
+                content.clearAnimation();
+                ObjectAnimator je = ObjectAnimator.ofFloat(content, "translationY", 0, 100f);//位移动画
                 je.setDuration(200L);
                 je.addListener(new Animator.AnimatorListener() {
                     @Override
@@ -226,18 +224,13 @@ public class PopUtil {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         // The popup may have been dismissed or the activity finished during the
-                        // delay or the animation. This avoids a second dismiss or a dismiss on a
-                        // dead window.
-                        if (mSaveWindow == null || activity.isFinishing()) {
+                        // delay or the animation. This avoids a second dismiss; a finishing
+                        // activity's popup is dismissed too.
+                        if (mSaveWindow == null) {
                             return;
                         }
-                        if (mSaveWindow.isShowing()) {
-                            try {
-                                mSaveWindow.dismiss();
-                            } catch (IllegalArgumentException e) {
-                                LogUtil.e("-----", "activity消失了");
-                            }
-                            mSaveWindow = null;
+                        if (mSaveWindow.isShowing() || activity.isFinishing()) {
+                            releaseSavePop();
                         }
                     }
 
@@ -256,6 +249,25 @@ public class PopUtil {
         });
 
 
+    }
+
+    /**
+     * Dismisses the popup and drops it, its views and its activity, so that none outlives its
+     * screen.
+     */
+    private static void releaseSavePop() {
+        if (mSaveWindow.isShowing()) {
+            try {
+                mSaveWindow.dismiss();
+            } catch (IllegalArgumentException e) {
+                LogUtil.e("-----", "activity消失了");
+            }
+        }
+        mSaveWindow = null;
+        mSaveImg = null;
+        mSaveInfo = null;
+        mContent = null;
+        activity = null;
     }
 
 }

@@ -1,6 +1,7 @@
 package com.renrorex.router.app.activity.Anew.Mesh.MasterDevice;
 
 import android.content.Intent;
+import android.widget.PopupWindow;
 import android.widget.ToggleButton;
 
 import com.renrorex.router.app.R;
@@ -13,12 +14,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class LEDSettingActivityTest {
@@ -55,6 +58,17 @@ public class LEDSettingActivityTest {
     public void offlineNodeCannotBeSwitched() throws Exception {
         LEDSettingActivity activity = open(node(0));
         assertFalse(activity.findViewById(R.id.tlb_led_set).isEnabled());
+    }
+
+    /** Leaving the screen while the switch saves: the router's answer closes the saving popup. */
+    @Test
+    public void savingPopupClosesWhenTheScreenWasLeft() throws Exception {
+        LEDSettingActivity activity = open(node(1));
+        activity.findViewById(R.id.tlb_led_set).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        activity.findViewById(R.id.iv_gray_back).performClick();
+        assertTrue(StandIns.await(() -> !popup.isShowing(), 5000));
     }
 
     /** The body of a mesh set after the 8-byte timestamp the app puts first. */
