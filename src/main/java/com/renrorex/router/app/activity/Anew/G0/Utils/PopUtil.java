@@ -39,13 +39,14 @@ public class PopUtil {
 
     /**
      * Returns early when no popup exists or its activity is finishing, since the views belong to
-     * that activity.
+     * that activity; a finishing activity's popup is dismissed and dropped.
      */
     public static void changPopContent(boolean isResIdIsNoConnectText, int textRes) {
         if (mSaveWindow == null) {
             return;
         }
         if (activity.isFinishing()) {
+            releaseSavePop();
             return;
         }
             // When the flag is false the spinning icon is stopped and replaced; when true the icon
@@ -77,20 +78,13 @@ public class PopUtil {
                     @Override
                     public void call(Long aLong) {
                         // Checked again after the delay because the activity may have finished or
-                        // the popup been dismissed meanwhile.
-                        if (mSaveWindow != null && !activity.isFinishing()) {
-                            if (mSaveWindow.isShowing()) {
-                                try {
-                                    // dismiss can throw IllegalArgumentException once the window's
-                                    // activity is gone; this is logged and the field is still
-                                    // cleared.
-                                    mSaveWindow.dismiss();
-                                } catch (IllegalArgumentException e) {
-                                    LogUtil.e("-----","activity消失了");
-                                }
-                                // Clearing the field makes later calls return early until
+                        // the popup been dismissed meanwhile; a finishing activity's popup is
+                        // dismissed too.
+                        if (mSaveWindow != null) {
+                            if (mSaveWindow.isShowing() || activity.isFinishing()) {
+                                // Clearing the fields makes later calls return early until
                                 // showSavePop creates a new popup.
-                                mSaveWindow = null;
+                                releaseSavePop();
                             }
                         }
                     }
@@ -109,15 +103,17 @@ public class PopUtil {
             return;
         }
         if (activity.isFinishing()) {
+            releaseSavePop();
             return;
         }
+        final View content = mContent;
         Observable.timer(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
-                        mContent.clearAnimation();
-                        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(mContent, "translationY", 0, 100);
+                        content.clearAnimation();
+                        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(content, "translationY", 0, 100);
                         objectAnimator.setDuration(200);
                         objectAnimator.addListener(new Animator.AnimatorListener() {
                             @Override
@@ -128,15 +124,11 @@ public class PopUtil {
                             @Override
                             public void onAnimationEnd(Animator animation) {
                                 // Rechecked at animation end because the state may change during
-                                // the delay and the slide.
-                                if (mSaveWindow != null && !activity.isFinishing()) {
-                                    if (mSaveWindow.isShowing()) {
-                                        try {
-                                            mSaveWindow.dismiss();
-                                        } catch (IllegalArgumentException e) {
-                                            LogUtil.e("-----","activity消失了");
-                                        }
-                                        mSaveWindow = null;
+                                // the delay and the slide; a finishing activity's popup is
+                                // dismissed too.
+                                if (mSaveWindow != null) {
+                                    if (mSaveWindow.isShowing() || activity.isFinishing()) {
+                                        releaseSavePop();
                                     }
                                 }
                             }
@@ -187,6 +179,7 @@ public class PopUtil {
             return;
         }
         if (activity.isFinishing()) {
+            releaseSavePop();
             return;
         }
         Animation mRotate = AnimationUtils.loadAnimation(context, R.anim.ms_rotate_anime);
@@ -239,5 +232,25 @@ public class PopUtil {
         }
         return mSaveWindow;
 
+    }
+
+    /**
+     * Dismisses the popup and drops it, its views and its activity, so that none outlives its
+     * screen. dismiss can throw IllegalArgumentException once the window's activity is gone; this
+     * is logged and the fields are still cleared.
+     */
+    private static void releaseSavePop() {
+        if (mSaveWindow.isShowing()) {
+            try {
+                mSaveWindow.dismiss();
+            } catch (IllegalArgumentException e) {
+                LogUtil.e("-----","activity消失了");
+            }
+        }
+        mSaveWindow = null;
+        mSaveImg = null;
+        mSaveInfo = null;
+        mContent = null;
+        activity = null;
     }
 }

@@ -2,6 +2,7 @@ package com.renrorex.router.app.activity.Anew.G0.RouterDetail.routerName;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.renrorex.router.app.R;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -47,6 +49,23 @@ public class RouterNameActivityTest {
 
         RouterDetailActivity again = Robolectric.setupActivity(RouterDetailActivity.class);
         assertTrue(StandIns.await(() -> "Office Router".equals(text(again, R.id.tv_apname)), 15000));
+    }
+
+    /** Leaving the screen while the new name is being saved still closes the saving popup once the router answers. */
+    @Test
+    public void savingPopupClosesWhenTheScreenWasLeft() throws Exception {
+        G0Login.start();
+        RouterDetailActivity detail = Robolectric.setupActivity(RouterDetailActivity.class);
+        assertTrue(StandIns.await(() -> "G0-Router".equals(text(detail, R.id.tv_apname)), 15000));
+        detail.findViewById(R.id.rl_name_item).performClick();
+        RouterNameActivity name = Robolectric.buildActivity(RouterNameActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        ((EditText) name.findViewById(R.id.et_router_name)).setText("Office Router");
+        name.findViewById(R.id.tv_bar_menu).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        name.findViewById(R.id.iv_gray_back).performClick();
+        assertTrue(StandIns.await(() -> !popup.isShowing(), 15000));
     }
 
     private static String text(android.app.Activity activity, int id) {
