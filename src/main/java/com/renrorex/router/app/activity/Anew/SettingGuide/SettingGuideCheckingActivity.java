@@ -64,7 +64,7 @@ public class SettingGuideCheckingActivity extends BaseActivity {
 
             @Override
             public void onFailure(int errorcode) {
-                // 检测请求失败，同样3秒后重新检测
+                // A failed request is asked again 3 seconds later, as an undetermined answer is.
                 LocalICompletionListener listener = this;
                 new Timer().schedule(new TimerTask() {
                     @Override
