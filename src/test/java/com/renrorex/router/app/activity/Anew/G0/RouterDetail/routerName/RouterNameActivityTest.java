@@ -31,12 +31,7 @@ public class RouterNameActivityTest {
      */
     @Test
     public void renamesRouter() throws Exception {
-        G0Login.start();
-        RouterDetailActivity detail = Robolectric.setupActivity(RouterDetailActivity.class);
-        assertTrue(StandIns.await(() -> "G0-Router".equals(text(detail, R.id.tv_apname)), 15000));
-        detail.findViewById(R.id.rl_name_item).performClick();
-        Intent next = shadowOf(detail).getNextStartedActivity();
-        RouterNameActivity name = Robolectric.buildActivity(RouterNameActivity.class, next).setup().get();
+        RouterNameActivity name = openFromRouterDetail();
         EditText field = (EditText) name.findViewById(R.id.et_router_name);
         assertEquals("G0-Router", field.getText().toString());
         field.setText(" ");
@@ -54,18 +49,23 @@ public class RouterNameActivityTest {
     /** Leaving the screen while the new name is being saved still closes the saving popup once the router answers. */
     @Test
     public void savingPopupClosesWhenTheScreenWasLeft() throws Exception {
-        G0Login.start();
-        RouterDetailActivity detail = Robolectric.setupActivity(RouterDetailActivity.class);
-        assertTrue(StandIns.await(() -> "G0-Router".equals(text(detail, R.id.tv_apname)), 15000));
-        detail.findViewById(R.id.rl_name_item).performClick();
-        RouterNameActivity name = Robolectric.buildActivity(RouterNameActivity.class,
-                shadowOf(detail).getNextStartedActivity()).setup().get();
+        RouterNameActivity name = openFromRouterDetail();
         ((EditText) name.findViewById(R.id.et_router_name)).setText("Office Router");
         name.findViewById(R.id.tv_bar_menu).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         name.findViewById(R.id.iv_gray_back).performClick();
         assertTrue(StandIns.await(() -> !popup.isShowing(), 15000));
+    }
+
+    /** Logs in to the G0 and opens the name screen from the router detail's name row. */
+    private static RouterNameActivity openFromRouterDetail() throws Exception {
+        G0Login.start();
+        RouterDetailActivity detail = Robolectric.setupActivity(RouterDetailActivity.class);
+        assertTrue(StandIns.await(() -> "G0-Router".equals(text(detail, R.id.tv_apname)), 15000));
+        detail.findViewById(R.id.rl_name_item).performClick();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        return Robolectric.buildActivity(RouterNameActivity.class, next).setup().get();
     }
 
     private static String text(android.app.Activity activity, int id) {
